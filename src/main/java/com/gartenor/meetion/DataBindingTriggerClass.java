@@ -1,0 +1,7 @@
+package com.gartenor.meetion;
+
+/**
+ * Empty class; its body defines nothing.
+ */
+public class DataBindingTriggerClass {
+}

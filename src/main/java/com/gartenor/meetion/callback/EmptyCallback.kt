@@ -1,0 +1,8 @@
+package com.gartenor.meetion.callback
+
+import com.gartenor.meetion.R
+import com.kingja.loadsir.callback.Callback
+
+class EmptyCallback : Callback() {
+    override fun onCreateView(): Int = R.layout.layout_empty
+}

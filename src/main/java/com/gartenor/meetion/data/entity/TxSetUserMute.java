@@ -1,0 +1,18 @@
+package com.gartenor.meetion.data.entity;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Reply for a mute setting; errorCode defaults to 0 when the key is absent.
+ */
+public class TxSetUserMute {
+
+    @SerializedName("ActionStatus")
+    public String actionStatus;
+    @SerializedName("ErrorInfo")
+    public String errorInfo;
+    @SerializedName("ErrorCode")
+    public int    errorCode;
+    @SerializedName("ErrorDisplay")
+    public String errorDisplay;
+}

@@ -1,0 +1,11 @@
+package com.gartenor.meetion.helper.ad.gdt
+
+object GdtDynamicAdHelper {
+
+    /**
+     * Empty body; calling it has no effect.
+     */
+    fun loadAd() {
+    }
+
+}

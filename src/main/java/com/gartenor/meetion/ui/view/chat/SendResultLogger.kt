@@ -1,0 +1,18 @@
+package com.gartenor.meetion.ui.view.chat
+
+import com.selsavel.tools.utils.LoggerHelper
+import com.gartenor.meetion.data.bean.ModelResponse
+import com.gartenor.meetion.helper.chat.listener.SendMessageResultListener
+
+/**
+ * Only logs the result; send errors change no state and the error info is ignored.
+ */
+class SendResultLogger : SendMessageResultListener {
+    override fun onSuccess() {
+        LoggerHelper.getLogger("Chat").d("发送成功")
+    }
+
+    override fun onError(info: ModelResponse.SendMessageResult?) {
+        LoggerHelper.getLogger("Chat").d("发送失败")
+    }
+}

@@ -1,0 +1,9 @@
+package com.gartenor.meetion.ui.view.chat
+
+import com.tencent.qcloud.tuicore.component.interfaces.IUIKitCallback
+import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
+
+/**
+ * Overrides nothing, so hint send outcomes use the IUIKitCallback base behaviour.
+ */
+class TruthHintCallback : IUIKitCallback<TUIMessageBean>()

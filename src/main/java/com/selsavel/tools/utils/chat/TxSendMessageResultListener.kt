@@ -1,0 +1,7 @@
+package com.selsavel.tools.utils.chat
+
+interface TxSendMessageResultListener {
+    fun onSuccess()
+
+    fun onError(info: ChatModelResponse.SendMessageResult)
+}
