@@ -1,0 +1,30 @@
+// Stand-in for the app's backend (see Backend.kt): sign-in and the signed-in user's own record.
+package backend
+
+import kotlin.random.Random
+
+internal fun Backend.loginRoutes() {
+    // SMS code: kept by phone (no SMS here); the app's test numbers get the code it fills in itself
+    route("/api/login/getCode") {
+        val phone = str("phone")
+        if (!phone.matches(Regex("1\\d{10}"))) throw Fail(1, "手机号格式不正确")
+        Store.codes[phone] = if (phone.startsWith("1212023") || phone.startsWith("1222023")) "159357"
+        else Random.nextInt(100000, 1000000).toString()
+        null
+    }
+    route("/api/login/checkCode") {
+        val phone = str("phone")
+        if (Store.codes[phone] == null || Store.codes[phone] != str("code")) throw Fail(1, "验证码错误")
+        Store.codes.remove(phone)
+        Store.signIn(phone).info()
+    }
+    route("/api/login/myPersonal") { user().info() }
+    // the body holds UserInfo fields by name (UpdateRegisterInfo, UpdateUserInfo2, ...)
+    route("/api/login/updateUserInfo") {
+        val user = user()
+        for ((name, value) in body.entrySet()) {
+            if (name != "userId") user[name] = if (value.isJsonPrimitive) value.asString else value.toString()
+        }
+        null
+    }
+}
