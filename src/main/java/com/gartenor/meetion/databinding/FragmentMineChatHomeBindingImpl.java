@@ -28,7 +28,7 @@ public class FragmentMineChatHomeBindingImpl extends FragmentMineChatHomeBinding
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     @NonNull
-    private final android.widget.LinearLayout mboundView1;
+    private final com.selsavel.tools.weight.shape.ShapeTextView mboundView1;
     // listeners
     @Nullable
     private final android.view.View.OnClickListener mCallback205;
@@ -45,7 +45,7 @@ public class FragmentMineChatHomeBindingImpl extends FragmentMineChatHomeBinding
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView1 = (android.widget.LinearLayout) bindings[1];
+        this.mboundView1 = (com.selsavel.tools.weight.shape.ShapeTextView) bindings[1];
         this.mboundView1.setTag(null);
         setRootTag(root);
         // listeners
