@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.gartenor.meetion.base.BaseDialogFragment
 import com.selsavel.tools.utils.StringHelper
 import com.selsavel.tools.utils.event.EventMessage
 import com.selsavel.tools.utils.view.afterTextChanged
