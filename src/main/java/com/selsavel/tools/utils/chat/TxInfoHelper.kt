@@ -7,6 +7,7 @@ import com.selsavel.tools.utils.StringHelper
 import com.selsavel.tools.utils.okhttp.HttpCallBack
 import com.selsavel.tools.utils.okhttp.HttpUtils
 import com.lzy.okgo.model.Response
+import com.gartenor.meetion.data.entity.TxSetUserMute
 
 object TxInfoHelper {
 
