@@ -47,6 +47,10 @@ class MyApplication : Application(), ViewModelStoreOwner{
     companion object{
         lateinit var instance: MyApplication
 
+        /** The same as instance, in the call form some callers use. */
+        @JvmName("requireInstance")
+        fun getInstance(): MyApplication = instance
+
         lateinit var eventViewModelInstance: EventViewModel
         lateinit var appViewModelInstance: AppViewModel
     }

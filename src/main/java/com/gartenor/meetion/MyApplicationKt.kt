@@ -10,3 +10,7 @@ import com.gartenor.meetion.ui.model.base.EventViewModel
 val appViewModel: AppViewModel by lazy { MyApplication.appViewModelInstance }
 
 val eventViewModel: EventViewModel by lazy { MyApplication.eventViewModelInstance }
+
+/** The same as appViewModel, in the call form most callers use. */
+@JvmName("appViewModelOf")
+fun getAppViewModel(): AppViewModel = appViewModel

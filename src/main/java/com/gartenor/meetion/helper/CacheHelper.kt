@@ -34,6 +34,41 @@ object CacheHelper {
     val uid: String
         get() = getUser()?.userId ?: "123"
 
+    // Property forms of the get/set functions below, as callers use both.
+    val isFirstOpen: Boolean get() = getIsFirstOpen()
+    var isShowSayHello: Boolean get() = getIsShowSayHello(); set(value) = setIsShowSayHello(value)
+    var isShowSayHelloByAd: Boolean get() = getIsShowSayHelloByAd(); set(value) = setIsShowSayHelloByAd(value)
+    var isShowSayHelloDiamondByAd: Boolean
+        get() = getIsShowSayHelloDiamondByAd()
+        set(value) = setIsShowSayHelloDiamondByAd(value)
+    var user: ModelResponse.UserInfo?
+        @JvmName("user") get() = getUser()
+        @JvmName("user") set(value) = setUser(value)
+    var userDetail: ModelResponse.UserInfoDetail?
+        get() = getUserInfoDetail()
+        @JvmName("userDetail") set(value) = setUserDetail(value)
+    var userSign: ModelResponse.SignInfo?
+        get() = getSignInfo()
+        @JvmName("userSign") set(value) = setUserSign(value)
+    var userAd: ModelResponse.AdDataInfo?
+        @JvmName("userAd") get() = getUserAd()
+        @JvmName("userAd") set(value) = setUserAd(value)
+    var OAID: String
+        @JvmName("oaid") get() = getOAID()
+        @JvmName("oaid") set(value) = setOAID(value)
+    val backTime: Long @JvmName("backTime") get() = getBackTime()
+    var marryWatchSex: String
+        @JvmName("marryWatchSex") get() = getMarryWatchSex()
+        @JvmName("marryWatchSex") set(value) = setMarryWatchSex(value)
+    var settingPermission: Boolean
+        @JvmName("settingPermission") get() = getSettingPermission()
+        @JvmName("settingPermission") set(value) = setSettingPermission(value)
+    val customBannerAdTitle: String @JvmName("customBannerAdTitle") get() = getCustomBannerAdTitle()
+    val customBannerAdContent: String @JvmName("customBannerAdContent") get() = getCustomBannerAdContent()
+    val customBannerAdUrl: String @JvmName("customBannerAdUrl") get() = getCustomBannerAdUrl()
+    val customBannerAdLogo: String @JvmName("customBannerAdLogo") get() = getCustomBannerAdLogo()
+    val chatBannerAdShowType: String @JvmName("chatBannerAdShowType") get() = getChatBannerAdShowType()
+
     fun getIsShowSayHello(): Boolean {
         return XKeyValue.get("user_is_show_say_hello_${uid}", true)
     }
@@ -50,8 +85,11 @@ object CacheHelper {
         XKeyValue.put("user_is_show_ball_${uid}", isShow)
     }
 
-    val isSayHelloByAd: Boolean
-        get() = XKeyValue.get("user_say_hello_type_${uid}", true)
+    var isSayHelloByAd: Boolean
+        @JvmName("sayHelloByAd") get() = XKeyValue.get("user_say_hello_type_${uid}", true)
+        set(value) = setIsSayHelloByAd(value)
+
+    fun isSayHelloByAd(): Boolean = XKeyValue.get("user_say_hello_type_${uid}", true)
 
     fun setIsSayHelloByAd(isWatchAd: Boolean) {
         XKeyValue.put("user_say_hello_type_${uid}", isWatchAd)
@@ -73,8 +111,9 @@ object CacheHelper {
         return XKeyValue.get("user_say_hello_type_by_${uid}", true)
     }
 
-    val lastOneSayHelloTime: Long
+    var lastOneSayHelloTime: Long
         get() = XKeyValue.get("user_say_hello_type_time_${uid}", 0L).toLong()
+        @JvmName("lastOneSayHelloTime") set(value) = setLastOneSayHelloTime(value)
 
     fun setLastOneSayHelloTime(time: Long) {
         XKeyValue.put("user_say_hello_type_time_${uid}", time)

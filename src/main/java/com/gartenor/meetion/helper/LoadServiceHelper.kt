@@ -43,50 +43,44 @@ object LoadServiceHelper {
         }
     }
 
-    fun LoadService<*>.showNetError() {
-        showCallback(NetErrorCallback::class.java)
+    fun showNetError(loadService: LoadService<*>) {
+        loadService.showCallback(NetErrorCallback::class.java)
     }
 
-    fun LoadService<*>.showLogoutError() {
-        showCallback(LogoutCallback::class.java)
+    fun showLogoutError(loadService: LoadService<*>) {
+        loadService.showCallback(LogoutCallback::class.java)
     }
 
-    fun LoadService<*>.showLoading() {
-        showCallback(LoadingCallback::class.java)
-    }
-
-    fun LoadService<*>.showEmpty() {
-        showCallback(EmptyCallback::class.java)
+    fun showLoading(loadService: LoadService<*>) {
+        loadService.showCallback(LoadingCallback::class.java)
     }
 
     /**
-     * With a non-empty message this only sets the text on the empty view and does not show it;
-     * with an empty message it shows the empty view as is.
+     * A non-empty message replaces the text on the empty view before it is shown.
      */
-    fun LoadService<*>.showEmpty(message: String = "") {
+    fun showEmpty(loadService: LoadService<*>, message: String = "") {
         if (message.isNotEmpty()) {
-            setCallBack(EmptyCallback::class.java) { _: Context, view: View ->
+            loadService.setCallBack(EmptyCallback::class.java) { _: Context, view: View ->
                 view.findViewById<TextView>(R.id.loading_empty_text).text = message
             }
-        } else {
-            showCallback(EmptyCallback::class.java)
         }
+        loadService.showCallback(EmptyCallback::class.java)
     }
 
     /**
      * An empty message leaves the error text as it was.
      */
-    fun LoadService<*>.setErrorText(message: String){
+    fun setErrorText(loadService: LoadService<*>, message: String){
         if (message.isNotEmpty()) {
-            setCallBack(ErrorCallback::class.java) { _: Context, view: View ->
+            loadService.setCallBack(ErrorCallback::class.java) { _: Context, view: View ->
                 view.findViewById<TextView>(R.id.loading_error_tv).text = message
             }
         }
     }
 
-    fun LoadService<*>.showError(message: String = "") {
+    fun showError(loadService: LoadService<*>, message: String = "") {
         // The text must be set before showCallback so the error view shows the new message.
-        setErrorText(message)
-        showCallback(ErrorCallback::class.java)
+        setErrorText(loadService, message)
+        loadService.showCallback(ErrorCallback::class.java)
     }
 }

@@ -84,6 +84,23 @@ object CachesHelper {
     }
 
 
+    // Property forms of the get/set functions below, as callers assign them.
+    var minePhone: String
+        @JvmName("minePhone") get() = getMinePhone()
+        @JvmName("minePhone") set(value) = setMinePhone(value)
+    var mineDiamond: Int
+        @JvmName("mineDiamond") get() = getMineDiamond()
+        @JvmName("mineDiamond") set(value) = setMineDiamond(value)
+    var dictValue: Int
+        @JvmName("dictValue") get() = getDictValue()
+        @JvmName("dictValue") set(value) = setDictValue(value)
+    var mineSex: String
+        @JvmName("mineSex") get() = getMineSex()
+        @JvmName("mineSex") set(value) = setMineSex(value)
+    var mineVip: String
+        @JvmName("mineVip") get() = getMineVip()
+        @JvmName("mineVip") set(value) = setMineVip(value)
+
     fun setMinePhone(phone: String) {
         XKeyValue.put("minePhone", phone)
     }

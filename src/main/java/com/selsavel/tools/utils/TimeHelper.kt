@@ -7,6 +7,13 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 
 object TimeHelper {
+    // Property forms of the getters below, as some callers read them.
+    val nowTime: Long @JvmName("nowTime") get() = getNowTime()
+    val todayStartTime: Long @JvmName("todayStartTime") get() = getTodayStartTime()
+    val todayEndTime: Long @JvmName("todayEndTime") get() = getTodayEndTime()
+    val yearStartTime: Long @JvmName("yearStartTime") get() = getYearStartTime()
+    val yearEndTime: Long @JvmName("yearEndTime") get() = getYearEndTime()
+
     fun getNowTime(): Long {
         return System.currentTimeMillis()
     }

@@ -100,6 +100,37 @@ object InjectorProvider {
     private val remoteRepository: RemoteRepository
         get() = RemoteRepository.getInstance(RemoteRequest.getInstance())
 
+    // Property forms of the getters below, as most callers read them.
+    val accostFactory: AccostFactory @JvmName("accostFactory") get() = getAccostFactory()
+    val agreementFactory: AgreementFactory @JvmName("agreementFactory") get() = getAgreementFactory()
+    val authFactory: AuthFactory @JvmName("authFactory") get() = getAuthFactory()
+    val chatFactory: ChatFactory @JvmName("chatFactory") get() = getChatFactory()
+    val chatPayFactory: ChatPayFactory @JvmName("chatPayFactory") get() = getChatPayFactory()
+    val cityMeetFactory: CityMeetFactory @JvmName("cityMeetFactory") get() = getCityMeetFactory()
+    val contactsFactory: ContactsFactory @JvmName("contactsFactory") get() = getContactsFactory()
+    val diamondFactory: DiamondFactory @JvmName("diamondFactory") get() = getDiamondFactory()
+    val dynamicCommentFactory: DynamicCommentFactory @JvmName("dynamicCommentFactory") get() = getDynamicCommentFactory()
+    val dynamicFactory: DynamicFactory @JvmName("dynamicFactory") get() = getDynamicFactory()
+    val friendHomeFactory: FriendHomeFactory @JvmName("friendHomeFactory") get() = getFriendHomeFactory()
+    val giftFactory: GiftFactory @JvmName("giftFactory") get() = getGiftFactory()
+    val groupFactory: GroupFactory @JvmName("groupFactory") get() = getGroupFactory()
+    val groupUserFactory: GroupUserFactory @JvmName("groupUserFactory") get() = getGroupUserFactory()
+    val inviteFactory: InviteFactory @JvmName("inviteFactory") get() = getInviteFactory()
+    val issueFactory: IssueFactory @JvmName("issueFactory") get() = getIssueFactory()
+    val loginFactory: LoginFactory @JvmName("loginFactory") get() = getLoginFactory()
+    val mainFactory: MainFactory @JvmName("mainFactory") get() = getMainFactory()
+    val mineGiftItemFactory: MineGiftItemFactory @JvmName("mineGiftItemFactory") get() = getMineGiftItemFactory()
+    val privacyFactory: PrivacyFactory @JvmName("privacyFactory") get() = getPrivacyFactory()
+    val profileFactory: ProfileFactory @JvmName("profileFactory") get() = getProfileFactory()
+    val rankingFactory: RankingFactory @JvmName("rankingFactory") get() = getRankingFactory()
+    val redPacketFactory: RedPacketFactory @JvmName("redPacketFactory") get() = getRedPacketFactory()
+    val reportFactory: ReportFactory @JvmName("reportFactory") get() = getReportFactory()
+    val selectJobFactory: SelectJobFactory @JvmName("selectJobFactory") get() = getSelectJobFactory()
+    val systemFactory: SystemFactory @JvmName("systemFactory") get() = getSystemFactory()
+    val userHomeFactory: UserHomeFactory @JvmName("userHomeFactory") get() = getUserHomeFactory()
+    val vipFactory: VipFactory @JvmName("vipFactory") get() = getVipFactory()
+    val voiceFactory: VoiceFactory @JvmName("voiceFactory") get() = getVoiceFactory()
+
     /**
      * Each of these accessors builds a new typed factory around the current remoteRepository. The
      * factory's create always returns the one view model type it is named after.

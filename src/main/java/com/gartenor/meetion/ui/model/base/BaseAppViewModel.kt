@@ -39,7 +39,7 @@ open class BaseAppViewModel(
      * which runs the repository call in a coroutine and emits its result. A new trigger replaces
      * the previous liveData block, so only the latest request's result reaches observers.
      */
-    private val getAdDataLiveData = getAdDataLiveEvent.switchMap { param ->
+    val getAdDataLiveData = getAdDataLiveEvent.switchMap { param ->
         liveData {
             val data = repository.fetchAdData(param)
             emit(data)
@@ -52,11 +52,10 @@ open class BaseAppViewModel(
         getAdDataLiveEvent.value = ModelParams.EmptyParam()
     }
 
-    fun getGetAdDataLiveData() = getAdDataLiveData
 
     /**获取apk更新信息**/
     private val apkUpdateLiveEvent = SingleLiveEvent<ModelParams.EmptyParam>()
-    private val apkUpdateLiveData = apkUpdateLiveEvent.switchMap { param ->
+    val apkUpdateLiveData = apkUpdateLiveEvent.switchMap { param ->
         liveData {
             val data = repository.fetchApkUpdate(param)
             emit(data)
@@ -67,11 +66,10 @@ open class BaseAppViewModel(
         apkUpdateLiveEvent.value = ModelParams.EmptyParam()
     }
 
-    fun getApkUpdateLiveData() = apkUpdateLiveData
 
     /**发布朋友圈动态**/
     private val addDynamicLiveEvent = SingleLiveEvent<ModelParams.AddDynamic>()
-    private val addDynamicLiveData = addDynamicLiveEvent.switchMap { param ->
+    val addDynamicLiveData = addDynamicLiveEvent.switchMap { param ->
         liveData {
             val data = repository.fetchAddDynamic(param)
             emit(data)
@@ -106,11 +104,10 @@ open class BaseAppViewModel(
         }
     }
 
-    fun getAddDynamicLiveData() = addDynamicLiveData
 
     /**获取我的基础信息**/
     private val myPersonalLiveEvent = SingleLiveEvent<ModelParams.EmptyParam>()
-    private val myPersonalLiveData = myPersonalLiveEvent.switchMap { param ->
+    val myPersonalLiveData = myPersonalLiveEvent.switchMap { param ->
         liveData {
             val data = repository.fetchMyPersonal(param)
             emit(data)
@@ -121,11 +118,10 @@ open class BaseAppViewModel(
         myPersonalLiveEvent.value = ModelParams.EmptyParam()
     }
 
-    fun getMyPersonalLiveData() = myPersonalLiveData
 
     /**用户信息详情信息*/
     private val myInitLiveEvent = SingleLiveEvent<ModelParams.EmptyParam>()
-    private val myInitLiveData = myInitLiveEvent.switchMap { param ->
+    val myInitLiveData = myInitLiveEvent.switchMap { param ->
         liveData {
             val data = repository.fetchMyInit(param)
             emit(data)
@@ -136,7 +132,6 @@ open class BaseAppViewModel(
         myInitLiveEvent.value = ModelParams.EmptyParam()
     }
 
-    fun getMyInitLiveData() = myInitLiveData
 
     /*打开和客服的聊天界面**/
     fun chatToService() {
@@ -184,7 +179,7 @@ open class BaseAppViewModel(
                 TUILoginHelper.onLogin(
                     value.userId, value.txCloudUserSig,
                     object : LoginListener {
-                        override fun onSuccess() {
+                        override fun onLoginSuccess() {
                             // 登录成功后再获取会话
                             val conversationID = if (isGroup) "group_${uid}" else "c2c_${uid}"
                             V2TIMManager.getConversationManager()
@@ -200,7 +195,7 @@ open class BaseAppViewModel(
                                 })
                         }
 
-                        override fun onError(code: Int, desc: String?) {
+                        override fun onLoginError() {
                         }
                     }
                 )
@@ -209,7 +204,7 @@ open class BaseAppViewModel(
     }
 
     private val chatOneSelectLiveEvent = SingleLiveEvent<ModelParams.VisitorParams>()
-    private val chatOneSelectLiveData = chatOneSelectLiveEvent.switchMap { param ->
+    val chatOneSelectLiveData = chatOneSelectLiveEvent.switchMap { param ->
         liveData {
             val data = repository.fetchChatOneSelect(param)
             emit(data)
@@ -223,11 +218,10 @@ open class BaseAppViewModel(
         }
     }
 
-    fun getChatOneSelectLiveData() = chatOneSelectLiveData
 
     /**点赞onClick**/
     private val accostButtonLiveEvent = SingleLiveEvent<ModelParams.AccostButton>()
-    private val accostButtonLiveData = accostButtonLiveEvent.switchMap { param ->
+    val accostButtonLiveData = accostButtonLiveEvent.switchMap { param ->
         liveData {
             val data = repository.fetchAccostButton(param)
             emit(data)
@@ -248,11 +242,10 @@ open class BaseAppViewModel(
         }
     }
 
-    fun getAccostButtonLiveData() = accostButtonLiveData
 
     /**获取搭讪语/搭讪附件**/
     private val accostListLiveEvent = SingleLiveEvent<ModelParams.AccostList>()
-    private val accostListLiveData = accostListLiveEvent.switchMap { param ->
+    val accostListLiveData = accostListLiveEvent.switchMap { param ->
         liveData {
             val data = repository.fetchAccostList(param)
             emit(data)
@@ -267,7 +260,6 @@ open class BaseAppViewModel(
         }
     }
 
-    fun getAccostListLiveData() = accostListLiveData
 
     /**判断是否开启搭讪**/
     private fun isOpenAccost(): Boolean {
@@ -319,7 +311,7 @@ open class BaseAppViewModel(
                 CosCloudHelper.downloadFile(
                     MyApplication.instance, downloadUrl,
                     object : CosCloudHelper.OnDownloadListener {
-                        override fun onSuccess(filePath: String) {
+                        override fun onDownloadSuccess(filePath: String) {
                             // 下载完成后把搭讪附件发给对方
                             val message = V2TIMManager.getMessageManager().createImageMessage(filePath)
                             // Sent as a one-to-one message to targetUid with no group and no
@@ -342,7 +334,7 @@ open class BaseAppViewModel(
 
                         // A failed download, like a failed send, is silent and does not open the
                         // chat view.
-                        override fun onFail() {
+                        override fun onDownloadError() {
                         }
                     }
                 )
@@ -470,7 +462,7 @@ open class BaseAppViewModel(
 
     //获取搭讪次数
     private val accostNumLiveEvent = SingleLiveEvent<ModelParams.UidParam>()
-    private val accostNumLiveData = accostNumLiveEvent.switchMap { param ->
+    val accostNumLiveData = accostNumLiveEvent.switchMap { param ->
         liveData {
             val data = repository.fetchAccostNum(param)
             emit(data)
@@ -484,14 +476,13 @@ open class BaseAppViewModel(
             accostNumLiveEvent.value = ModelParams.UidParam(usrId)
         }
     }
-    fun getAccostNumLiveData()= accostNumLiveData
 
     //搭讪加钻搭讪人
     // 搭讪用户id
     // 搭讪的个数
     // 心情值
     private val accostLiveEvent = SingleLiveEvent<ModelParams.Accost>()
-    private val accostLiveData = accostLiveEvent.switchMap { param ->
+    val accostLiveData = accostLiveEvent.switchMap { param ->
         liveData {
             val data = repository.fetchAccost(param)
             emit(data)
@@ -504,7 +495,6 @@ open class BaseAppViewModel(
             accostLiveEvent.value = ModelParams.Accost(userId,targetUserId,accostNum,sqAccSett)
     }
 
-    fun getAccostLiveData() = accostLiveData
 
     /**
      * Only success is reported; callers get no signal on error or when login is missing.

@@ -121,8 +121,8 @@ class SelectDynamicLocationActivity : BaseActivity(), TencentMap.OnCameraChangeL
         // Before the first fix arrives, the camera starts at the app's current position and falls
         // back to the cached last position; a latitude or longitude of exactly 0 counts as
         // unknown.
-        if (MyApplication.getInstance().getCurrentLat() != 0.toDouble() && MyApplication.getInstance().getCurrentLon() != 0.toDouble()) {
-            onMoveCamera(MyApplication.getInstance().getCurrentLat(), MyApplication.getInstance().getCurrentLon())
+        if (MyApplication.getInstance().currentLat != 0.toDouble() && MyApplication.getInstance().currentLon != 0.toDouble()) {
+            onMoveCamera(MyApplication.getInstance().currentLat, MyApplication.getInstance().currentLon)
         } else if (CacheHelper.getLastLat() != 0.toDouble() && CacheHelper.getLastLng() != 0.toDouble()) {
             onMoveCamera(CacheHelper.getLastLat(), CacheHelper.getLastLng())
         }

@@ -102,10 +102,10 @@ class FriendHomeFragment : BaseFragment() {
         TabLayoutHelper.addTabs(
             tabLayout = mBinding.tabLayout,
             nameList = mListTab,
-            colorSelect = Color.BLACK,
-            sizeSelect = 18F,
-            colorUnSelect = Color.BLACK,
-            sizeUnSelect = 16F
+            colorSelected = Color.BLACK,
+            sizeSelected = 18F,
+            colorUnSelected = Color.BLACK,
+            sizeUnSelected = 16F
         )
         // The adapter receives the same list instance that the fragments are added to.
         val adapter = ViewPagerFragmentAdapter(mActivity, list)
@@ -113,7 +113,7 @@ class FriendHomeFragment : BaseFragment() {
         // isUserInputEnabled = false turns off swiping, so pages change only through the tab bar.
         mBinding.viewpager.init(
             adapter = adapter,
-            limit = 2,
+            offscreenPageLimit = 2,
             isUserInputEnabled = false
         )
         TabLayoutHelper.removeLongToast(mBinding.tabLayout)

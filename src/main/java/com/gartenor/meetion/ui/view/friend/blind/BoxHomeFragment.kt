@@ -61,11 +61,11 @@ class BoxHomeFragment : BaseFragment() {
         TabLayoutHelper.removeLongToast(mBinding.tabLayout)
         TabLayoutHelper.setUpWithViewPager2(mBinding.tabLayout,
             mBinding.viewPager,
-            needIndicator = true,
-            textSizeSelect = 18f,
-            textSizeUnSelect = 16f,
-            textColorSelect = Color.BLACK,
-            textColorUnSelect = Color.BLACK)
+            isIgnoreFirst = true,
+            sizeSelect = 18f,
+            sizeUnSelect = 16f,
+            colorSelected = Color.BLACK,
+            colorUnSelected = Color.BLACK)
 
         mBinding.boxManager.setOnClickListener {
             if (status == 1) {

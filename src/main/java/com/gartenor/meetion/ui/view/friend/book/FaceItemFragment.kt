@@ -158,7 +158,7 @@ class FaceItemFragment : BaseFragment() {
                 } else {
                     if (response.isFailure) {
                         if (list.size == 0) {
-                            LoadServiceHelper.showError(loadService, attachText = response.msg)
+                            LoadServiceHelper.showError(loadService, response.msg)
                         } else {
                             showWarnToast(response.msg)
                         }

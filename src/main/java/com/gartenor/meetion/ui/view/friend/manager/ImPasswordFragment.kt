@@ -59,7 +59,7 @@ class ImPasswordFragment : BaseFragment() {
     override fun createObserver() {
     }
 
-    override fun eventMessageOk(message: EventMessage<*>) {
+    override fun eventMessageOk(message: EventMessage) {
     }
 
 

@@ -91,7 +91,7 @@ class ManagerHomeFragment : BaseFragment() {
     }
 
     override fun createObserver() {}
-    override fun eventMessageOk(message: EventMessage<*>) {}
+    override fun eventMessageOk(message: EventMessage) {}
 
 
 }

@@ -33,7 +33,7 @@ class ManagerUserFragment : BaseFragment() {
     override fun createObserver() {
     }
 
-    override fun eventMessageOk(message: EventMessage<*>) {
+    override fun eventMessageOk(message: EventMessage) {
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -212,6 +212,6 @@ class MuteListFragment : BaseFragment() {
     override fun createObserver() {
     }
 
-    override fun eventMessageOk(message: EventMessage<*>) {
+    override fun eventMessageOk(message: EventMessage) {
     }
 }

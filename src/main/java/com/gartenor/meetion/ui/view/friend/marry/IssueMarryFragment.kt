@@ -978,7 +978,7 @@ class IssueMarryFragment : BaseFragment() {
         _binding = null
     }
 
-    override fun eventMessageOk(message: EventMessage<Any>) {
+    override fun eventMessageOk(message: EventMessage) {
 
     }
 

@@ -280,7 +280,7 @@ class MarryHomeFragment:BaseFragment() {
         }
     }
 
-    override fun eventMessageOk(message: EventMessage<Any>) {
+    override fun eventMessageOk(message: EventMessage) {
         when(message.type){
             "UPDATE_MARRY" -> {
                 mViewModel.pagePushList = 1

@@ -118,7 +118,7 @@ class IssueMeetionFragment : BaseDialogFragment() {
 
         //发送
         mBinding.meetionSend.setOnClickListener {
-            val userInfo = getAppViewModel().getUserInfo().value
+            val userInfo = getAppViewModel().userInfo.value
             // A meets value of "1" blocks publishing. A missing user or any other value lets the
             // send go on to the field checks.
             if (userInfo != null && StringHelper.isNotEmpty(userInfo.meets) && userInfo.meets == "1") {
@@ -161,7 +161,7 @@ class IssueMeetionFragment : BaseDialogFragment() {
      * 初始化展示的数据
      */
     private fun initShowData() {
-        val userInfo = getAppViewModel().getUserInfo().value
+        val userInfo = getAppViewModel().userInfo.value
         if (userInfo != null) {
             //昵称
             mBinding.itemNickname.text = userInfo.userName

@@ -79,7 +79,7 @@ public class AdventureGameMessageHolder extends MessageContentHolder {
                 // showPoint, before isPlaying is set.
                 if (msg.isSelf()) {
                     float[] values = new float[]{1, 1};
-                    MAnim.getInstance().with(gameImage)
+                    MAnim.getInstance().new with(gameImage)
                             .scaleXY(1700, values, values)
                             .call(() -> initEditMessage(v2TIMMessage))
                             .start();
