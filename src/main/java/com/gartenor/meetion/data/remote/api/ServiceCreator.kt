@@ -36,8 +36,9 @@ object ServiceCreator {
         )
     }
 
+    // 系统属性 meetion.backend 设了，请求就发到那里 (本机的后端替身)
     private val builder: Retrofit.Builder = Retrofit.Builder()
-        .baseUrl("https://api.service.example:8089")
+        .baseUrl(System.getProperty("meetion.backend") ?: "https://api.service.example:8089")
         .client(provideOKHttpClient())
         .addConverterFactory(ScalarsConverterFactory.create())
         .addConverterFactory(

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
 /**
- * Wraps a FateExpressRequest; the params are fixed at construction, so every call of this block
+ * Wraps the fateExpress request; the params are fixed at construction, so every call of this block
  * sends the same page query.
  */
 class FateExpressBlock(
@@ -18,6 +18,6 @@ class FateExpressBlock(
         scope.async {
             // The request runs as a child of the scope, so an exception rethrows from await and
             // also cancels that scope.
-            FateExpressRequest(repository, params).invoke()
+            repository.remoteRequest.fateExpress(params)
         }.await()
 }

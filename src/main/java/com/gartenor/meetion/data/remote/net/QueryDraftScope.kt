@@ -7,9 +7,9 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
 /**
- * Runs queryDraftRequest in a child coroutine and waits for it; its exceptions and the caller's
+ * Runs queryDraft in a child coroutine and waits for it; its exceptions and the caller's
  * cancellation both propagate.
  */
 suspend fun RemoteRepository.queryDraftScope(params:ModelParams.UidParam): ApiResponse<ModelResponse.QueryDraft>{
-    return coroutineScope { async { queryDraftRequest(params) }.await() }
+    return coroutineScope { async { remoteRequest.queryDraft(params) }.await() }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.coroutineScope
 internal suspend fun RemoteRepository.accountListAsync(params: ModelParams.UidPageParam): ApiResponse<ModelResponse.AccountList> {
     return coroutineScope {
         async {
-            remoteRequest.getAccountList(params)
+            remoteRequest.accountList(params)
         }.await()
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.coroutineScope
  */
 suspend fun RemoteRepository.delCommentBlock(params: ModelParams.DelComment): ApiResponse<Any> =  coroutineScope{
     val deferred = async {
-        delCommentRequest(params)
+        remoteRequest.delComment(params)
     }
     deferred.await()
 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
  * caller.
  */
 class RemoteRepositoryNew private constructor(
-    private val remoteRequest: RemoteRequestNew
+    internal val remoteRequest: RemoteRequestNew
 ) {
     suspend fun doVideoTask(params: ModelParams.DoVideoTask): ApiResponse<ModelResponse.PointVideoTask> {
         // Moving to IO keeps blocking network work off the caller's thread, so these can be called
@@ -25,23 +25,29 @@ class RemoteRepositoryNew private constructor(
             // coroutineScope makes the call wait for any child work the request starts and fail as
             // one unit if any child fails.
             coroutineScope {
-                remoteRequest.requestDoVideoTask(params)
+                remoteRequest.doVideoTask(params)
             }
         }
     }
 
+    /**
+     * Takes no parameters; any error from the request is rethrown to the caller.
+     */
     suspend fun getWatchAdType(): ApiResponse<String> {
         return withContext(Dispatchers.IO) {
             coroutineScope {
-                remoteRequest.requestWatchAdType()
+                remoteRequest.getWatchAdType()
             }
         }
     }
 
+    /**
+     * Takes no parameters; the request supplies any user context itself.
+     */
     suspend fun getUserPoint(): ApiResponse<Int> {
         return withContext(Dispatchers.IO) {
             coroutineScope {
-                remoteRequest.requestUserPoint()
+                remoteRequest.getUserPoint()
             }
         }
     }
@@ -49,7 +55,7 @@ class RemoteRepositoryNew private constructor(
     suspend fun getWithdrawInfo(): ApiResponse<ModelResponse.WithdrawInfos> {
         return withContext(Dispatchers.IO) {
             coroutineScope {
-                remoteRequest.requestWithdrawInfo()
+                remoteRequest.getWithdrawInfo()
             }
         }
     }
@@ -57,7 +63,7 @@ class RemoteRepositoryNew private constructor(
     suspend fun getGiftList(): ApiResponse<ArrayList<ModelResponse.Gift>> {
         return withContext(Dispatchers.IO) {
             coroutineScope {
-                remoteRequest.requestGiftList()
+                remoteRequest.getGiftList()
             }
         }
     }
@@ -65,7 +71,7 @@ class RemoteRepositoryNew private constructor(
     suspend fun saveAlipay(params: ModelParams.SaveAlipay): ApiResponse<ModelResponse.AliPayAccount> {
         return withContext(Dispatchers.IO) {
             coroutineScope {
-                remoteRequest.requestSaveAlipay(params)
+                remoteRequest.saveAlipay(params)
             }
         }
     }
@@ -73,24 +79,30 @@ class RemoteRepositoryNew private constructor(
     suspend fun getWithdrawOrder(params: ModelParams.PageParam): ApiResponse<ModelResponse.WithdrawOrder> {
         return withContext(Dispatchers.IO) {
             coroutineScope {
-                remoteRequest.requestWithdrawOrder(params)
+                remoteRequest.getWithdrawOrder(params)
             }
         }
     }
 
 
+    /**
+     * 获取新用户列表
+     */
     suspend fun getNewUserList(params: ModelParams.PageParam): ApiResponse<ModelResponse.TaskUser> {
         return withContext(Dispatchers.IO) {
             coroutineScope {
-                remoteRequest.requestNewUserList(params)
+                remoteRequest.getNewUserList(params)
             }
         }
     }
 
+    /**
+     * 获取任务列表
+     */
     suspend fun getTaskList(params: ModelParams.PageParam): ApiResponse<ModelResponse.ManagerTask> {
         return withContext(Dispatchers.IO) {
             coroutineScope {
-                remoteRequest.requestTaskList(params)
+                remoteRequest.getTaskList(params)
             }
         }
     }
@@ -101,15 +113,18 @@ class RemoteRepositoryNew private constructor(
     suspend fun withdrawPoint(params: ModelParams.Point): ApiResponse<Any> {
         return withContext(Dispatchers.IO) {
             coroutineScope {
-                remoteRequest.requestWithdrawPoint(params)
+                remoteRequest.withdrawPoint(params)
             }
         }
     }
 
+    /**
+     * 获取积分记录
+     */
     suspend fun getPointHistory(params: ModelParams.PointHistory): ApiResponse<ModelResponse.PointHistory> {
         return withContext(Dispatchers.IO) {
             coroutineScope {
-                remoteRequest.requestPointHistory(params)
+                remoteRequest.getPointHistory(params)
             }
         }
     }
@@ -117,7 +132,7 @@ class RemoteRepositoryNew private constructor(
     suspend fun getAllWithdrawOrder(params: ModelParams.WithdrawType): ApiResponse<ModelResponse.WithdrawOrder> {
         return withContext(Dispatchers.IO) {
             coroutineScope {
-                remoteRequest.requestAllWithdrawOrder(params)
+                remoteRequest.getAllWithdrawOrder(params)
             }
         }
     }
@@ -129,7 +144,7 @@ class RemoteRepositoryNew private constructor(
     suspend fun sendGift(params: ModelParams.SendGift): ApiResponse<ArrayList<ModelResponse.Gift>> {
         return withContext(Dispatchers.IO) {
             coroutineScope {
-                remoteRequest.requestSendGift(params)
+                remoteRequest.sendGift(params)
             }
         }
     }
@@ -137,7 +152,7 @@ class RemoteRepositoryNew private constructor(
     suspend fun sendChatUpGift(params: ModelParams.SendGift): ApiResponse<ArrayList<ModelResponse.Gift>> {
         return withContext(Dispatchers.IO) {
             coroutineScope {
-                remoteRequest.requestSendChatUpGift(params)
+                remoteRequest.sendChatUpGift(params)
             }
         }
     }
@@ -145,7 +160,7 @@ class RemoteRepositoryNew private constructor(
     suspend fun auditWithdraw(params: ModelParams.AuditWithdraw): ApiResponse<Any> {
         return withContext(Dispatchers.IO) {
             coroutineScope {
-                remoteRequest.requestAuditWithdraw(params)
+                remoteRequest.auditWithdraw(params)
             }
         }
     }
@@ -153,7 +168,7 @@ class RemoteRepositoryNew private constructor(
     suspend fun receiveChatGift(params: ModelParams.TargetUidParam): ApiResponse<Any> {
         return withContext(Dispatchers.IO) {
             coroutineScope {
-                remoteRequest.requestReceiveChatGift(params)
+                remoteRequest.receiveChatGift(params)
             }
         }
     }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.coroutineScope
  * 获取广告数据
  * */
 suspend fun RemoteRepository.getAdData(params: ModelParams.EmptyParam) =
-    coroutineScope { async { remoteRequest.getAdData(params) }.await() }
+    coroutineScope { async { remoteRequest.jsonRoot(params) }.await() }
 
 /**
  * 获取验证码

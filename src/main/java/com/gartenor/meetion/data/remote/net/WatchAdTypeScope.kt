@@ -9,6 +9,6 @@ import kotlinx.coroutines.coroutineScope
  */
 suspend fun RemoteRepositoryNew.watchAdTypeScope(): ApiResponse<String> = coroutineScope{
     async {
-        watchAdTypeRequest()
+        remoteRequest.getWatchAdType()
     }.await()
 }
