@@ -1,0 +1,10 @@
+// Stand-in for TUIKit's TUIConstants (tuicore, not served): the chat-page extras.
+package com.tencent.qcloud.tuicore;
+
+public final class TUIConstants {
+    public static final class TUIChat {
+        public static final String CHAT_ID = "chatId";
+        public static final String CHAT_NAME = "chatName";
+        public static final String CHAT_TYPE = "chatType";
+    }
+}

@@ -1,0 +1,57 @@
+// Stand-in for TUIKit's TUILogin (tuicore, not served): logs the user in to the in-process IM (the V2TIM
+// stand-in) and remembers the application context.
+package com.tencent.qcloud.tuicore;
+
+import android.content.Context;
+
+import com.tencent.imsdk.v2.V2TIMCallback;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.qcloud.tuicore.interfaces.TUICallback;
+import com.tencent.qcloud.tuicore.interfaces.TUILoginConfig;
+
+public class TUILogin {
+    private static int sdkAppId;
+
+    public static void login(Context context, int sdkAppId, String userId, String userSig, TUILoginConfig config,
+                             TUICallback callback) {
+        TUIConfig.setAppContext(context);
+        TUILogin.sdkAppId = sdkAppId;
+        V2TIMManager.getInstance().login(userId, userSig, new V2TIMCallback() {
+            @Override
+            public void onSuccess() {
+                if (callback != null) callback.onSuccess();
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                if (callback != null) callback.onError(code, desc);
+            }
+        });
+    }
+
+    public static void logout(TUICallback callback) {
+        V2TIMManager.getInstance().logout(new V2TIMCallback() {
+            @Override
+            public void onSuccess() {
+                if (callback != null) callback.onSuccess();
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                if (callback != null) callback.onError(code, desc);
+            }
+        });
+    }
+
+    public static String getLoginUser() {
+        return V2TIMManager.getInstance().getLoginUser();
+    }
+
+    public static boolean isUserLogined() {
+        return getLoginUser() != null;
+    }
+
+    public static int getSdkAppId() {
+        return sdkAppId;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for TUIKit's TUIChatLog (tuichat, not served): logcat.
+package com.tencent.qcloud.tuikit.tuichat.util;
+
+import android.util.Log;
+
+public class TUIChatLog {
+    public static void e(String tag, String msg) {
+        Log.e(tag, String.valueOf(msg));
+    }
+}
