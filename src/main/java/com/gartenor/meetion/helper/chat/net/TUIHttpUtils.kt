@@ -21,14 +21,14 @@ import com.tencent.qcloud.tuikit.tuichat.bean.TruthMessage
 object TUIHttpUtils {
 
     fun sendCustomMessage(json: String, listener: SendMessageResultListener) {
-        HttpUtils.postTUI(url = TUIGenerateSignHelper.getUrl("v4/openim/sendmsg"), json = json,
-            callBack = object : HttpCallBack<ModelResponse.SendMessageResult>() {
+        HttpUtils.postTUI(TUIGenerateSignHelper.getUrl("v4/openim/sendmsg"), json,
+            object : HttpCallBack<ModelResponse.SendMessageResult>() {
                 override fun onSuccess(response: Response<ModelResponse.SendMessageResult>?) {
                     response?.let {resp->
                         val result = resp.body()
                         if (result == null) {
                             listener.onError(null)
-                        } else if (result.actionStatus == "OK" && result.errorCode == 0){
+                        } else if (result.ActionStatus == "OK" && result.ErrorCode == 0){
                             listener.onSuccess()
                         } else {
                             listener.onError(result)
@@ -71,12 +71,12 @@ object TUIHttpUtils {
 
     fun getOnlineUserList(list: ArrayList<String>, listener: OnLineListener) {
         HttpUtils.postTUI(
-            url = TUIGenerateSignHelper.getUrl("v4/openim/query_online_status"),
-            json = "{\"To_Account\":" + JsonHelper.beanToJson(list) + "}",
-            callBack = object : HttpCallBack<ModelResponse.OnlineUserResult>() {
+            TUIGenerateSignHelper.getUrl("v4/openim/query_online_status"),
+            "{\"To_Account\":" + JsonHelper.beanToJson(list) + "}",
+            object : HttpCallBack<ModelResponse.OnlineUserResult>() {
                 override fun onSuccess(response: Response<ModelResponse.OnlineUserResult>?) {
                     response?.let {resp->
-                        val queryResult = resp.body().queryResult
+                        val queryResult = resp.body().QueryResult
                         listener.onSuccess(queryResult)
                     }
                 }
@@ -95,9 +95,9 @@ object TUIHttpUtils {
         listener: InviteAddGroupListener
     ) {
         HttpUtils.postTUI(
-            url = TUIGenerateSignHelper.getUrl("v4/group_open_http_svc/add_group_member"),
-            json = JsonHelper.beanToJson(ModelResponse.InviteToGroup(groupId, list)),
-            callBack = object : HttpCallBack<ModelResponse.InviteToGroupResult>() {
+            TUIGenerateSignHelper.getUrl("v4/group_open_http_svc/add_group_member"),
+            JsonHelper.beanToJson(ModelResponse.InviteToGroup(groupId, list)),
+            object : HttpCallBack<ModelResponse.InviteToGroupResult>() {
                 override fun onSuccess(response: Response<ModelResponse.InviteToGroupResult>?) {
                     ToastHelper.showSuccessToast("邀请发送成功")
                     response?.let {resp->
@@ -117,9 +117,9 @@ object TUIHttpUtils {
 
     fun getAppInfo(listener: AppInfoListener) {
         HttpUtils.postTUI(
-            url = TUIGenerateSignHelper.getUrl("v4/openconfigsvr/getappinfo"),
-            json = "{}",
-            callBack = object :HttpCallBack<AppInfoEntity>() {
+            TUIGenerateSignHelper.getUrl("v4/openconfigsvr/getappinfo"),
+            "{}",
+            object :HttpCallBack<AppInfoEntity>() {
                 override fun onSuccess(response: Response<AppInfoEntity>?) {
                     response?.let {resp->
                         listener.onSuccess(resp.body())
