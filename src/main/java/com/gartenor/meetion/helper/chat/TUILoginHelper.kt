@@ -55,6 +55,7 @@ object TUILoginHelper {
         }
         initAddBoyFace()
         initAddGirlFace()
+        TUIChatMessageTypes.register()
     }
 
     private fun initAddDefaultFace() {

@@ -277,7 +277,8 @@ class ChatActivity : BaseChatActivity() {
                 PermissionHelper.requestTakePhoto(
                     this@ChatActivity,
                     object : PermissionHelper.OnPermissionListener {
-                        override fun onGranted() {}
+                        override fun setOnRequestSuccess(isAll: Boolean) {}
+                        override fun setOnRequestFail() {}
                     }
                 )
             }
@@ -316,11 +317,11 @@ class ChatActivity : BaseChatActivity() {
                 else {
                     TUIUserHelper.getUserInfo(mChatInfo!!.id.toString(),
                         object : TUIUserHelper.OnGetUserInfoListener {
-                            override fun onSuccess(info: V2TIMUserFullInfo) {
+                            override fun onGetSuccess(info: V2TIMUserFullInfo) {
                                 listener.onCanSend()
                             }
                             
-                            override fun onError(code: Int, desc: String?) {
+                            override fun onGetError(code: Int, desc: String) {
                                 listener.onNoCanSend()
                             }
                         }
@@ -381,7 +382,7 @@ class ChatActivity : BaseChatActivity() {
             point1,
             object : SendMessageResultListener {
                 override fun onSuccess() {}
-                override fun onError(code: Int, desc: String?) {}
+                override fun onError(result: ModelResponse.SendMessageResult?) {}
             }
         )
         lifecycleScope.launch {
@@ -488,7 +489,7 @@ class ChatActivity : BaseChatActivity() {
             truthType2,
             object : SendMessageResultListener {
                 override fun onSuccess() {}
-                override fun onError(code: Int, desc: String?) {}
+                override fun onError(result: ModelResponse.SendMessageResult?) {}
             }
         )
         val mineTruthType1 = weight
@@ -617,7 +618,8 @@ class ChatActivity : BaseChatActivity() {
                 PermissionHelper.requestTakePhoto(
                     this@ChatActivity,
                     object : PermissionHelper.OnPermissionListener {
-                        override fun onGranted() {}
+                        override fun setOnRequestSuccess(isAll: Boolean) {}
+                        override fun setOnRequestFail() {}
                     }
                 )
             }

@@ -198,7 +198,7 @@ class FateExpressActivity : BaseActivity() {
         }
         // An empty list makes no online-status request.
         if (uids.size == 0) return
-        TUIHttpUtils.getOnlineUserList(uids, object : OnLineListener() {
+        TUIHttpUtils.getOnlineUserList(uids, object : OnLineListener {
             override fun onSuccess(result: ArrayList<ModelResponse.QueryResult>) {
                 for (queryResult in result) {
                     val uid: String = queryResult.to_Account
