@@ -168,9 +168,8 @@ class MyApplication : Application(), ViewModelStoreOwner{
         })
     }
 
-    override fun getViewModelStore(): ViewModelStore {
-        return mAppViewModelStore
-    }
+    override val viewModelStore: ViewModelStore
+        get() = mAppViewModelStore
 
     private fun getAppViewModelProvider(): ViewModelProvider {
         return ViewModelProvider(this,getAppFactory())

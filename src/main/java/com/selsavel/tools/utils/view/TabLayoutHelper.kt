@@ -9,12 +9,12 @@ import com.google.android.material.tabs.TabLayout
 import com.selsavel.tools.R
 
 /**
- * TabLayout 工具：文字标签（R.layout.tab_textview，根视图为 TextView）、选中样式、与 ViewPager2 联动
+ * TabLayout 工具：文字标签（R.layout.tab_textview 中的 itemTabTextView）、选中样式、与 ViewPager2 联动
  */
 object TabLayoutHelper {
 
     private fun TabLayout.Tab.style(color: Int, size: Float) {
-        (customView as? TextView)?.run {
+        customView?.findViewById<TextView>(R.id.itemTabTextView)?.run {
             setTextColor(color)
             setTextSize(TypedValue.COMPLEX_UNIT_SP, size)
         }
@@ -46,9 +46,9 @@ object TabLayoutHelper {
     ) {
         val inflater = LayoutInflater.from(tabLayout.context)
         for (name in nameList) {
-            val text = inflater.inflate(R.layout.tab_textview, tabLayout, false) as TextView
-            text.text = name
-            tabLayout.addTab(tabLayout.newTab().setCustomView(text))
+            val view = inflater.inflate(R.layout.tab_textview, tabLayout, false)
+            view.findViewById<TextView>(R.id.itemTabTextView).text = name
+            tabLayout.addTab(tabLayout.newTab().setCustomView(view))
         }
         tabLayout.styleTabs(colorSelected, sizeSelected, colorUnSelected, sizeUnSelected)
         tabLayout.onSelection(colorSelected, sizeSelected, colorUnSelected, sizeUnSelected)
