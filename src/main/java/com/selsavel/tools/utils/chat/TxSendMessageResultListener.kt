@@ -3,5 +3,5 @@ package com.selsavel.tools.utils.chat
 interface TxSendMessageResultListener {
     fun onSuccess()
 
-    fun onError(info: ChatModelResponse.SendMessageResult)
+    fun onError(info: ChatModelResponse.SendMessageResult?)
 }

@@ -104,7 +104,7 @@ class HydrangeaDialogFragment : BaseDialogFragment() {
                 initSendImageMessage(uid)
             }
 
-            override fun onError(info: ChatModelResponse.SendMessageResult) = Unit
+            override fun onError(info: ChatModelResponse.SendMessageResult?) = Unit
         })
     }
 
@@ -137,7 +137,7 @@ class HydrangeaDialogFragment : BaseDialogFragment() {
                             })
                     }
 
-                    override fun onError(info: ChatModelResponse.SendMessageResult) = Unit
+                    override fun onError(info: ChatModelResponse.SendMessageResult?) = Unit
                 })
             }
         })
