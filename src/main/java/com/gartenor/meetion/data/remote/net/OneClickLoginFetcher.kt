@@ -16,7 +16,7 @@ internal class OneClickLoginFetcher(
     private val params: ModelParams.OneClickLogin,
 
     ) {
-    suspend fun fetch(scope: CoroutineScope): ApiResponse<ModelResponse.UserInfo?> {
+    suspend fun fetch(scope: CoroutineScope): ApiResponse<ModelResponse.UserInfo> {
         return scope.async {
             repository.remoteRequest.oneClickLogin(params)
         }.await()

@@ -14,10 +14,10 @@ internal class OneTouchChatFetcher(
     private val params: ModelParams.OneTouchParam,
 ) {
     /**
-     * Places the call and awaits it; the payload is untyped and nullable, so callers must not
+     * Places the call and awaits it; the payload is untyped, so callers must not
      * assume any body content.
      */
-    suspend fun fetch(scope: CoroutineScope): ApiResponse<Any?> {
+    suspend fun fetch(scope: CoroutineScope): ApiResponse<Any> {
         return scope.async {
             repository.remoteRequest.oneTouchChat(params)
         }.await()

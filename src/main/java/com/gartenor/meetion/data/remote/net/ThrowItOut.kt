@@ -12,4 +12,4 @@ import kotlinx.coroutines.async
 suspend fun CoroutineScope.throwItOut(
     repository: RemoteRepository,
     params: ModelParams.ThrowItOut
-): ApiResponse<Any?> = async { repository.throwItOutRequest(params) }.await()
+): ApiResponse<Any> = async { repository.throwItOutRequest(params) }.await()

@@ -6,4 +6,4 @@ import com.gartenor.meetion.data.bean.ModelParams
 /**
  * Delegates straight to remoteRequest; the body is typed as nullable Any.
  */
-suspend fun RemoteRepository.throwItOutRequest(params: ModelParams.ThrowItOut): ApiResponse<Any?> = remoteRequest.throwItOut(params)
+suspend fun RemoteRepository.throwItOutRequest(params: ModelParams.ThrowItOut): ApiResponse<Any> = remoteRequest.throwItOut(params)
