@@ -47,6 +47,10 @@ class MyApplication : Application(), ViewModelStoreOwner{
     companion object{
         lateinit var instance: MyApplication
 
+        /** The same as instance, in the call form some callers use. */
+        @JvmName("requireInstance")
+        fun getInstance(): MyApplication = instance
+
         lateinit var eventViewModelInstance: EventViewModel
         lateinit var appViewModelInstance: AppViewModel
     }
@@ -164,9 +168,8 @@ class MyApplication : Application(), ViewModelStoreOwner{
         })
     }
 
-    override fun getViewModelStore(): ViewModelStore {
-        return mAppViewModelStore
-    }
+    override val viewModelStore: ViewModelStore
+        get() = mAppViewModelStore
 
     private fun getAppViewModelProvider(): ViewModelProvider {
         return ViewModelProvider(this,getAppFactory())
