@@ -43,7 +43,7 @@ object TUIFriendHelper {
             override fun onSuccess(v2TIMFriendInfos: List<V2TIMFriendInfo>?) {
                 // This builds a new list without null entries. A null result gives an empty list,
                 // not an error.
-                val l = mutableListOf<V2TIMFriendInfo>()
+                val l = arrayListOf<V2TIMFriendInfo>()
                 l.clear()
 
                 v2TIMFriendInfos?.forEach {
