@@ -15,6 +15,7 @@ public class V2TIMMessageManager {
 
     public V2TIMMessage createTextMessage(String text) {
         V2TIMMessage m = new V2TIMMessage();
+        m.sender = store().loginUser();
         m.elemType = V2TIMMessage.V2TIM_ELEM_TYPE_TEXT;
         m.textElem = new V2TIMTextElem(text == null ? "" : text);
         return m;
@@ -22,6 +23,7 @@ public class V2TIMMessageManager {
 
     public V2TIMMessage createCustomMessage(byte[] data, String description, byte[] extension) {
         V2TIMMessage m = new V2TIMMessage();
+        m.sender = store().loginUser();
         m.elemType = V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM;
         m.customElem = new V2TIMCustomElem(data, description, extension);
         return m;
@@ -29,6 +31,7 @@ public class V2TIMMessageManager {
 
     public V2TIMMessage createImageMessage(String imagePath) {
         V2TIMMessage m = new V2TIMMessage();
+        m.sender = store().loginUser();
         m.elemType = V2TIMMessage.V2TIM_ELEM_TYPE_IMAGE;
         m.imageElem = new V2TIMImageElem(imagePath);
         return m;
@@ -36,6 +39,7 @@ public class V2TIMMessageManager {
 
     public V2TIMMessage createLocationMessage(String desc, double longitude, double latitude) {
         V2TIMMessage m = new V2TIMMessage();
+        m.sender = store().loginUser();
         m.elemType = V2TIMMessage.V2TIM_ELEM_TYPE_LOCATION;
         m.locationElem = new V2TIMLocationElem(desc, longitude, latitude);
         return m;
