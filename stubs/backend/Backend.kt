@@ -9,6 +9,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import com.tencent.imsdk.v2.IMRestDispatcher
 import java.net.InetAddress
 import java.net.InetSocketAddress
 
@@ -75,6 +76,8 @@ object Backend {
 
     private fun answer(exchange: HttpExchange) {
         val call = Call(exchange)
+        // Tencent IM REST (v4/..., TUIGenerateSignHelper's URLs): answered by the IM stand-in from its store
+        if (call.path.startsWith("/v4/")) return reply(exchange, 200, IMRestDispatcher.answer(call.path, call.body.toString()))
         val handler = routes[call.path.trimStart('/')] ?: return reply(exchange, 404, "no such endpoint: ${call.path}")
         val envelope = JsonObject()
         try {

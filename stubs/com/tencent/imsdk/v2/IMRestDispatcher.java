@@ -1,8 +1,8 @@
 // Stand-in for the Tencent IM REST API (v4/..., not reachable here): answers, on loopback, the admin calls
 // the app makes (sendmsg as a peer, query_online_status, portrait get/set, setnospeaking, getappinfo and
 // the group calls create_group, add_group_member, ban_group_member, group_msg_recall) from the same
-// in-process IMStore the SDK stand-in uses. Mount it on a loopback MockWebServer (the backend stand-in or a
-// test does; MockWebServer itself needs JUnit on the classpath) and point the IM host setting at it.
+// in-process IMStore the SDK stand-in uses. The backend stand-in answers its /v4/ paths with answer(); a
+// MockWebServer can take it as its dispatcher.
 package com.tencent.imsdk.v2;
 
 import com.google.gson.Gson;
@@ -27,32 +27,35 @@ public class IMRestDispatcher extends Dispatcher {
     @Override
     public MockResponse dispatch(RecordedRequest request) {
         String path = request.getRequestUrl() == null ? "" : request.getRequestUrl().encodedPath();
+        return new MockResponse().setHeader("Content-Type", "application/json")
+                .setBody(answer(path, request.getBody().readString(StandardCharsets.UTF_8)));
+    }
+
+    /** The JSON reply to one REST call (path "/v4/...", JSON body); for a server of one's own to mount. */
+    public static String answer(String path, String body) {
+        IMRestDispatcher d = new IMRestDispatcher();
         JsonObject in;
         try {
-            JsonElement e = JsonParser.parseString(request.getBody().readString(StandardCharsets.UTF_8));
+            JsonElement e = JsonParser.parseString(body == null ? "" : body);
             in = e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
         } catch (RuntimeException e) {
-            return reply(fail(90001, "invalid JSON body"));
+            return new Gson().toJson(fail(90001, "invalid JSON body"));
         }
         JsonObject out;
         switch (path.replaceFirst("^/+", "")) {
-            case "v4/openim/sendmsg": out = sendmsg(in); break;
-            case "v4/openim/query_online_status": out = onlineStatus(in); break;
-            case "v4/profile/portrait_get": out = portraitGet(in); break;
-            case "v4/profile/portrait_set": out = portraitSet(in); break;
-            case "v4/openconfigsvr/setnospeaking": out = setNoSpeaking(in); break;
-            case "v4/openconfigsvr/getappinfo": out = appInfo(); break;
-            case "v4/group_open_http_svc/create_group": out = createGroup(in); break;
-            case "v4/group_open_http_svc/add_group_member": out = addGroupMember(in); break;
-            case "v4/group_open_http_svc/ban_group_member": out = banGroupMember(in); break;
-            case "v4/group_open_http_svc/group_msg_recall": out = recall(in); break;
-            default: return reply(fail(80002, "unknown api " + path)).setResponseCode(404);
+            case "v4/openim/sendmsg": out = d.sendmsg(in); break;
+            case "v4/openim/query_online_status": out = d.onlineStatus(in); break;
+            case "v4/profile/portrait_get": out = d.portraitGet(in); break;
+            case "v4/profile/portrait_set": out = d.portraitSet(in); break;
+            case "v4/openconfigsvr/setnospeaking": out = d.setNoSpeaking(in); break;
+            case "v4/openconfigsvr/getappinfo": out = d.appInfo(); break;
+            case "v4/group_open_http_svc/create_group": out = d.createGroup(in); break;
+            case "v4/group_open_http_svc/add_group_member": out = d.addGroupMember(in); break;
+            case "v4/group_open_http_svc/ban_group_member": out = d.banGroupMember(in); break;
+            case "v4/group_open_http_svc/group_msg_recall": out = d.recall(in); break;
+            default: out = fail(80002, "unknown api " + path);
         }
-        return reply(out);
-    }
-
-    private static MockResponse reply(JsonObject o) {
-        return new MockResponse().setHeader("Content-Type", "application/json").setBody(new Gson().toJson(o));
+        return new Gson().toJson(out);
     }
 
     private static JsonObject ok() {

@@ -6,8 +6,11 @@ import android.os.Looper
 import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
+import backend.Backend
+import com.gartenor.meetion.data.bean.ModelResponse
+import com.gartenor.meetion.helper.chat.listener.SendMessageResultListener
+import com.gartenor.meetion.helper.chat.net.TUIHttpUtils
 import androidx.fragment.app.FragmentActivity
-import com.tencent.imsdk.v2.IMRestDispatcher
 import com.tencent.imsdk.v2.V2TIMConversation
 import com.tencent.imsdk.v2.V2TIMConversationResult
 import com.tencent.imsdk.v2.V2TIMManager
@@ -19,10 +22,6 @@ import com.tencent.qcloud.tuikit.tuichat.bean.ChatInfo
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatFragment
 import com.tencent.qcloud.tuikit.tuichat.presenter.C2CChatPresenter
 import com.tencent.qcloud.tuikit.tuiconversation.classicui.page.TUIConversationFragment
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
-import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,7 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The in-process IM and chat kit stand-ins: two users on one store, the chat page, the list, the REST side. */
+/** The in-process IM and chat kit stand-ins: two users on one store, the chat page, the list, the REST side (as a peer). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ImStandInTest {
@@ -88,11 +87,16 @@ class ImStandInTest {
         idle()
         assertTrue(list.conversationData.any { it.conversationId == "c2c_imB" && it.unRead == 1 })
 
-        val server = MockWebServer().apply { dispatcher = IMRestDispatcher(); start() }
-        val body = """{"From_Account":"imC","To_Account":"imA","MsgBody":[{"MsgType":"TIMTextElem","MsgContent":{"Text":"as peer"}}]}"""
-        OkHttpClient().newCall(Request.Builder().url(server.url("/v4/openim/sendmsg")).post(body.toRequestBody()).build())
-            .execute().use { assertTrue(it.body!!.string().contains("\"ActionStatus\":\"OK\"")) }
-        server.shutdown()
+        // the app's IM REST call, through the host setting to the backend stand-in's /v4/ (the IM stand-in)
+        Backend.start()
+        var sent = false
+        TUIHttpUtils.sendTruthMessage("imC", 1, object : SendMessageResultListener {
+            override fun onSuccess() { sent = true }
+            override fun onError(result: ModelResponse.SendMessageResult?) = throw AssertionError(result.toString())
+        })
+        val until = System.currentTimeMillis() + 10_000
+        while (!sent && System.currentTimeMillis() < until) { idle(); Thread.sleep(20) }
+        Backend.stop()
         idle()
         assertTrue(list.conversationData.any { it.conversationId == "c2c_imC" && it.unRead == 1 })
     }
