@@ -8,7 +8,7 @@ import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
 import com.gyf.immersionbar.ImmersionBar
 import com.kingja.loadsir.core.LoadService
-import com.kingja.loadsir.core.LoadSir
+import com.gartenor.meetion.helper.LoadServiceHelper
 import com.selsavel.tools.utils.ActivityCollector
 import com.selsavel.tools.utils.event.EventAction
 import com.selsavel.tools.utils.event.EventBusHelper
@@ -80,7 +80,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     /** Wraps the view in LoadSir's state pages; a click on a page runs retry. */
     fun setLoadSir(view: View, retry: () -> Unit) {
-        loadService = LoadSir.getDefault().register(view) { retry() }
+        loadService = LoadServiceHelper.loadServiceInit(view, retry)
     }
 
     fun showSuccessToast(message: String) = ToastHelper.showSuccessToast(message)

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.gyf.immersionbar.ImmersionBar
 import com.kingja.loadsir.core.LoadService
-import com.kingja.loadsir.core.LoadSir
+import com.gartenor.meetion.helper.LoadServiceHelper
 import com.selsavel.tools.utils.event.EventAction
 import com.selsavel.tools.utils.event.EventBusHelper
 import com.selsavel.tools.utils.event.EventMessage
@@ -86,7 +86,7 @@ abstract class BaseFragment : Fragment() {
 
     /** Wraps the view in LoadSir's state pages; a click on a page runs retry. */
     fun setLoadSir(view: View, retry: () -> Unit) {
-        loadService = LoadSir.getDefault().register(view) { retry() }
+        loadService = LoadServiceHelper.loadServiceInit(view, retry)
     }
 
     /** Puts the view under a centred progress overlay shown by showLoadingView. */
