@@ -1,7 +1,7 @@
 package com.gartenor.meetion.ui.model.chat
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.liveData
 import com.selsavel.tools.base.BaseViewModel
 import com.selsavel.tools.utils.view.SingleLiveEvent
@@ -19,7 +19,7 @@ class ChatNewViewModel(private val repository: RemoteRepositoryNew) : BaseViewMo
 
     //领取礼物的结果
     val receiveChatGiftLiveData: LiveData<Result<ApiResponse<Any>>> =
-        Transformations.switchMap(receiveChatGiftLiveEvent) { liveData { emitReceiveChatGift(repository, it!!) } }
+        receiveChatGiftLiveEvent.switchMap { liveData { emitReceiveChatGift(repository, it!!) } }
 
     /**
      * 接收当前用户的礼物

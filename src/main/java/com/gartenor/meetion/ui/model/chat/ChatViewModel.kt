@@ -1,7 +1,7 @@
 package com.gartenor.meetion.ui.model.chat
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.liveData
 import com.selsavel.tools.utils.StringHelper
 import com.selsavel.tools.utils.view.SingleLiveEvent
@@ -26,10 +26,10 @@ class ChatViewModel(private val repository: RemoteRepository) : BaseAppViewModel
      * earlier response is never emitted after a newer request.
      */
     val systemNoticeMessLiveData: LiveData<Result<ApiResponse<ModelResponse.SystemNoticeMess>>> =
-        Transformations.switchMap<
+        systemNoticeMessLiveEvent.switchMap<
                 ModelParams.UidParam,
                 Result<ApiResponse<ModelResponse.SystemNoticeMess>>
-                >(systemNoticeMessLiveEvent) { param ->
+                > { param ->
             liveData {
                 val data = try {
                     // The parameter is non-null because the trigger methods only ever assign
@@ -60,10 +60,10 @@ class ChatViewModel(private val repository: RemoteRepository) : BaseAppViewModel
     private val chatChargeListLiveEvent = SingleLiveEvent<ModelParams.ChatChargeList>()
 
     val chatChargeListLiveData: LiveData<Result<ApiResponse<ModelResponse.ChatChargeList>>> =
-        Transformations.switchMap<
+        chatChargeListLiveEvent.switchMap<
                 ModelParams.ChatChargeList,
                 Result<ApiResponse<ModelResponse.ChatChargeList>>
-                >(chatChargeListLiveEvent) { param ->
+                > { param ->
             liveData {
                 val data = try {
                     Result.success(repository.chatChargeList(param!!))
@@ -89,10 +89,10 @@ class ChatViewModel(private val repository: RemoteRepository) : BaseAppViewModel
     private val chatPriceLiveEvent = SingleLiveEvent<ModelParams.ChatPrice>()
 
     val chatPriceLiveData: LiveData<Result<ApiResponse<ModelResponse.ChatPrice>>> =
-        Transformations.switchMap<
+        chatPriceLiveEvent.switchMap<
                 ModelParams.ChatPrice,
                 Result<ApiResponse<ModelResponse.ChatPrice>>
-                >(chatPriceLiveEvent) { param ->
+                > { param ->
             liveData {
                 val data = try {
                     Result.success(repository.chatPrice(param!!))
@@ -116,10 +116,10 @@ class ChatViewModel(private val repository: RemoteRepository) : BaseAppViewModel
     private val myDataLiveEvent = SingleLiveEvent<ModelParams.TargetIdParam>()
 
     val myDataLiveData: LiveData<Result<ApiResponse<ModelResponse.UserInfoHomeData>>> =
-        Transformations.switchMap<
+        myDataLiveEvent.switchMap<
                 ModelParams.TargetIdParam,
                 Result<ApiResponse<ModelResponse.UserInfoHomeData>>
-                >(myDataLiveEvent) { param ->
+                > { param ->
             liveData {
                 val data = try {
                     Result.success(repository.myData(param!!))
@@ -141,10 +141,10 @@ class ChatViewModel(private val repository: RemoteRepository) : BaseAppViewModel
     private val truthListLiveEvent = SingleLiveEvent<ModelParams.EmptyParam>()
 
     val truthListLiveData: LiveData<Result<ApiResponse<ArrayList<ModelResponse.TruthInfo>>>> =
-        Transformations.switchMap<
+        truthListLiveEvent.switchMap<
                 ModelParams.EmptyParam,
                 Result<ApiResponse<ArrayList<ModelResponse.TruthInfo>>>
-                >(truthListLiveEvent) { param ->
+                > { param ->
             liveData {
                 val data = try {
                     Result.success(repository.truthList(param!!))
@@ -164,10 +164,10 @@ class ChatViewModel(private val repository: RemoteRepository) : BaseAppViewModel
     private val adventureListLiveEvent = SingleLiveEvent<ModelParams.EmptyParam>()
 
     val adventureListLiveData: LiveData<Result<ApiResponse<ArrayList<ModelResponse.AdventureList>>>> =
-        Transformations.switchMap<
+        adventureListLiveEvent.switchMap<
                 ModelParams.EmptyParam,
                 Result<ApiResponse<ArrayList<ModelResponse.AdventureList>>>
-                >(adventureListLiveEvent) { param ->
+                > { param ->
             liveData {
                 val data = try {
                     Result.success(repository.adventureList(param!!))
@@ -185,10 +185,10 @@ class ChatViewModel(private val repository: RemoteRepository) : BaseAppViewModel
     private val chatUpReplyLiveEvent = SingleLiveEvent<ModelParams.ChatUpReply>()
 
     val chatUpReplyLiveData: LiveData<Result<ApiResponse<ModelResponse.ChatUpReply>>> =
-        Transformations.switchMap<
+        chatUpReplyLiveEvent.switchMap<
                 ModelParams.ChatUpReply,
                 Result<ApiResponse<ModelResponse.ChatUpReply>>
-                >(chatUpReplyLiveEvent) { param ->
+                > { param ->
             liveData {
                 val data = try {
                     Result.success(repository.chatUpReply(param!!))

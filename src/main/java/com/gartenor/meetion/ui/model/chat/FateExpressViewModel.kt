@@ -1,7 +1,7 @@
 package com.gartenor.meetion.ui.model.chat
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.liveData
 import com.selsavel.tools.utils.StringHelper
 import com.selsavel.tools.utils.view.SingleLiveEvent
@@ -18,7 +18,7 @@ class FateExpressViewModel
     private val fateExpressRedLiveEvent: SingleLiveEvent<ModelParams.UidParam> = SingleLiveEvent()
 
     val fateExpressRedLiveData: LiveData<Result<ApiResponse<ModelResponse.FateExpressRed>>> =
-        Transformations.switchMap(fateExpressRedLiveEvent) {
+        fateExpressRedLiveEvent.switchMap {
             // Each new event value cancels the previous liveData block and starts a fresh request;
             // only the latest result reaches observers.
             liveData {
@@ -37,7 +37,7 @@ class FateExpressViewModel
 
     private val fateExpressLiveEvent: SingleLiveEvent<ModelParams.UidPageParam> = SingleLiveEvent()
 
-    val fateExpressLiveData: LiveData<Result<ApiResponse<ModelResponse.FateExpressList>>> = Transformations.switchMap(fateExpressLiveEvent) {
+    val fateExpressLiveData: LiveData<Result<ApiResponse<ModelResponse.FateExpressList>>> = fateExpressLiveEvent.switchMap {
         liveData {
             emit(
                 try {

@@ -1,7 +1,7 @@
 package com.gartenor.meetion.ui.model.chat
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.liveData
 import com.selsavel.tools.base.BaseViewModel
 import com.selsavel.tools.utils.view.SingleLiveEvent
@@ -17,7 +17,7 @@ class GiftNewViewModel
     private val giveGiftsLiveEvent: SingleLiveEvent<ModelParams.SendGift> = SingleLiveEvent()
 
     // A new giveGifts call replaces any pending send; the earlier request's result is dropped.
-    val giveGiftsLiveData: LiveData<Result<ApiResponse<ArrayList<ModelResponse.Gift>>>> = Transformations.switchMap(giveGiftsLiveEvent) {
+    val giveGiftsLiveData: LiveData<Result<ApiResponse<ArrayList<ModelResponse.Gift>>>> = giveGiftsLiveEvent.switchMap {
         liveData {
             emit(
                 try {

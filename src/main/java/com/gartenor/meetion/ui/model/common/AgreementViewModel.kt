@@ -1,7 +1,7 @@
 package com.gartenor.meetion.ui.model.common
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.liveData
 import com.selsavel.tools.base.BaseViewModel
 import com.selsavel.tools.utils.view.SingleLiveEvent
@@ -18,7 +18,7 @@ class AgreementViewModel(private val repository: RemoteRepository) :
     BaseViewModel() {
     private val agreementLiveEvent = SingleLiveEvent<ModelParams.Agreement>()
     val agreementLiveData: LiveData<Result<ApiResponse<ModelResponse.Agreement>>> =
-        Transformations.switchMap(agreementLiveEvent) {
+        agreementLiveEvent.switchMap {
             liveData {
                 // Any exception from the repository is turned into Result.failure, so observers
                 // get one emitted value per request either way.

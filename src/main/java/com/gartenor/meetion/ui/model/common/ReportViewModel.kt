@@ -1,7 +1,7 @@
 package com.gartenor.meetion.ui.model.common
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.liveData
 import com.selsavel.tools.base.BaseViewModel
 import com.selsavel.tools.utils.view.SingleLiveEvent
@@ -25,7 +25,7 @@ class ReportViewModel(private val repository: RemoteRepository) : BaseViewModel(
      * there are no parameters.
      */
     val reportListLiveData: LiveData<Result<ApiResponse<ArrayList<ModelResponse.ReportList>>>> =
-        Transformations.switchMap(reportListLiveEvent) {
+        reportListLiveEvent.switchMap {
             liveData {
                 val result = try {
                     repository.reportList(it).let {
@@ -44,7 +44,7 @@ class ReportViewModel(private val repository: RemoteRepository) : BaseViewModel(
      * before reading the response.
      */
     val reportLiveData: LiveData<Result<ApiResponse<Any>>> =
-        Transformations.switchMap(reportLiveEvent) {
+        reportLiveEvent.switchMap {
             liveData {
                 val result = try {
                     repository.report(it).let {

@@ -1,7 +1,7 @@
 package com.gartenor.meetion.ui.model.create
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.liveData
 import com.selsavel.tools.base.BaseViewModel
 import com.selsavel.tools.observable.StringObservableField
@@ -30,7 +30,7 @@ class IssueViewModel(
      * previous source, so only the latest request's result reaches observers.
      */
     val queryDraftLiveData: LiveData<Result<ApiResponse<ModelResponse.QueryDraft>>> =
-        Transformations.switchMap(queryDraftLiveEvent) {
+        queryDraftLiveEvent.switchMap {
             liveData {
                 emit(
                     try {
@@ -47,7 +47,7 @@ class IssueViewModel(
 
     private val addDynamicLiveEvent = SingleLiveEvent<ModelParams.AddDynamic>()
     val addDynamicLiveData: LiveData<Result<ApiResponse<Any>>> =
-        Transformations.switchMap(addDynamicLiveEvent) {
+        addDynamicLiveEvent.switchMap {
             liveData {
                 emit(
                     try {
@@ -61,7 +61,7 @@ class IssueViewModel(
 
     private val dynamicUpdateLiveEvent = SingleLiveEvent<ModelParams.DynamicUpdate>()
     val dynamicUpdateLiveData: LiveData<Result<ApiResponse<Any>>> =
-        Transformations.switchMap(dynamicUpdateLiveEvent) {
+        dynamicUpdateLiveEvent.switchMap {
             liveData {
                 emit(
                     try {

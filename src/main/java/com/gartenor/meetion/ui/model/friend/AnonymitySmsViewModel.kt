@@ -1,7 +1,7 @@
 package com.gartenor.meetion.ui.model.friend
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.liveData
 import com.selsavel.tools.base.BaseViewModel
 import com.selsavel.tools.utils.StringHelper
@@ -22,7 +22,7 @@ class AnonymitySmsViewModel(
      * switchMap drops the previous request's LiveData when a new event arrives, so only the latest
      * call's result reaches observers; an earlier call still in flight is not delivered.
      */
-    val sendSmsLiveData: LiveData<Result<ApiResponse<Any?>>> = Transformations.switchMap(sendSmsLiveEvent) { params ->
+    val sendSmsLiveData: LiveData<Result<ApiResponse<Any?>>> = sendSmsLiveEvent.switchMap { params ->
         liveData {
             val data = try {
                 // The event only ever holds values set by sendSms, never null, so the !! relies on
@@ -39,7 +39,7 @@ class AnonymitySmsViewModel(
 
     // sentPending
     private val sentPendingLiveEvent = SingleLiveEvent<ModelParams.SentPending>()
-    val sentPendingLiveData: LiveData<Result<ApiResponse<ModelResponse.SmsList>>> = Transformations.switchMap(sentPendingLiveEvent) { params ->
+    val sentPendingLiveData: LiveData<Result<ApiResponse<ModelResponse.SmsList>>> = sentPendingLiveEvent.switchMap { params ->
         liveData {
             val data = try {
                 Result.success(repository.sentPending(params!!))
@@ -57,7 +57,7 @@ class AnonymitySmsViewModel(
 
     // smsDetail
     private val smsDetailLiveEvent = SingleLiveEvent<ModelParams.SmsDetail>()
-    val smsDetailLiveData: LiveData<Result<ApiResponse<ModelResponse.SmsDetail>>> = Transformations.switchMap(smsDetailLiveEvent) { params ->
+    val smsDetailLiveData: LiveData<Result<ApiResponse<ModelResponse.SmsDetail>>> = smsDetailLiveEvent.switchMap { params ->
         liveData {
             val data = try {
                 Result.success(repository.smsDetail(params!!))
@@ -70,7 +70,7 @@ class AnonymitySmsViewModel(
 
     // scriptLibrary
     private val scriptLibraryLiveEvent = SingleLiveEvent<ModelParams.UidPageParam>()
-    val scriptLibraryLiveData: LiveData<Result<ApiResponse<ModelResponse.ScriptLibrary>>> = Transformations.switchMap(scriptLibraryLiveEvent) { params ->
+    val scriptLibraryLiveData: LiveData<Result<ApiResponse<ModelResponse.ScriptLibrary>>> = scriptLibraryLiveEvent.switchMap { params ->
         liveData {
             val data = try {
                 Result.success(repository.scriptLibrary(params!!))

@@ -1,7 +1,7 @@
 package com.gartenor.meetion.ui.model.friend
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.liveData
 import com.selsavel.tools.base.BaseViewModel
 import com.selsavel.tools.utils.StringHelper
@@ -26,7 +26,7 @@ class CityMeetViewModel(private val repository: RemoteRepository) : BaseViewMode
     //获取聚会
     private val meetListLiveEvent = SingleLiveEvent<ModelParams.UidPageParam>()
     private val meetListLiveData =
-        Transformations.switchMap(meetListLiveEvent) {
+        meetListLiveEvent.switchMap {
             liveData {
                 // Any exception from the repository becomes Result.failure and is emitted rather
                 // than thrown, so observers handle both outcomes from one Result value.
@@ -54,7 +54,7 @@ class CityMeetViewModel(private val repository: RemoteRepository) : BaseViewMode
     //发布聚会
     private val addMeetLiveEvent = SingleLiveEvent<ModelParams.AddMeet>()
     private val addMeetLiveData =
-        Transformations.switchMap(addMeetLiveEvent) {
+        addMeetLiveEvent.switchMap {
             liveData {
                 val result = try {
                     Result.success(repository.addMeet(it!!))
@@ -77,7 +77,7 @@ class CityMeetViewModel(private val repository: RemoteRepository) : BaseViewMode
     //更新聚会
     private val updateMeetLiveEvent = SingleLiveEvent<ModelParams.UpdateMeet>()
     private val updateMeetLiveData =
-        Transformations.switchMap(updateMeetLiveEvent) {
+        updateMeetLiveEvent.switchMap {
             liveData {
                 val result = try {
                     Result.success(repository.updateMeet(it!!))
@@ -111,7 +111,7 @@ class CityMeetViewModel(private val repository: RemoteRepository) : BaseViewMode
     //聚会点赞
     private val meetThumbsLiveEvent = SingleLiveEvent<ModelParams.MeetThumbs>()
     private val meetThumbsLiveData =
-        Transformations.switchMap(meetThumbsLiveEvent) {
+        meetThumbsLiveEvent.switchMap {
             liveData {
                 val result = try {
                     Result.success(repository.meetThumbs(it!!))
@@ -141,7 +141,7 @@ class CityMeetViewModel(private val repository: RemoteRepository) : BaseViewMode
     // 报名聚会
     private val forMeetLiveEvent = SingleLiveEvent<ModelParams.ForMeet>()
     private val forMeetLiveData =
-        Transformations.switchMap(forMeetLiveEvent) {
+        forMeetLiveEvent.switchMap {
             liveData {
                 val result = try {
                     Result.success(repository.forMeet(it!!))
@@ -173,7 +173,7 @@ class CityMeetViewModel(private val repository: RemoteRepository) : BaseViewMode
     // 取消报名聚会
     private val delMeetLiveEvent = SingleLiveEvent<ModelParams.ForMeet>()
     private val delMeetLiveData =
-        Transformations.switchMap(delMeetLiveEvent) {
+        delMeetLiveEvent.switchMap {
             liveData {
                 val result = try {
                     Result.success(repository.delMeet(it!!))
@@ -197,7 +197,7 @@ class CityMeetViewModel(private val repository: RemoteRepository) : BaseViewMode
     //获取聚会详情
     private val meetDetailLiveEvent = SingleLiveEvent<ModelParams.MeetDetail>()
     private val meetDetailLiveData =
-        Transformations.switchMap(meetDetailLiveEvent) {
+        meetDetailLiveEvent.switchMap {
             liveData {
                 val result = try {
                     Result.success(repository.meetDetail(it!!))

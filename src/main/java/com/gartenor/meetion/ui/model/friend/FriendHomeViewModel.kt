@@ -1,7 +1,7 @@
 package com.gartenor.meetion.ui.model.friend
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.liveData
 
 import com.selsavel.tools.utils.StringHelper
@@ -22,7 +22,7 @@ class FriendHomeViewModel(private val repository: RemoteRepository) : BaseAppVie
      * Result.failure, so observers must handle both outcomes.
      */
     val findFriendsLiveData: LiveData<Result<ApiResponse<ArrayList<ModelResponse.FindFriends>>>> =
-        Transformations.switchMap(findFriendsLiveEvent) { params ->
+        findFriendsLiveEvent.switchMap { params ->
             liveData {
                 val result = try {
                     Result.success(repository.findFriends(params))
@@ -40,7 +40,7 @@ class FriendHomeViewModel(private val repository: RemoteRepository) : BaseAppVie
      * result reaches observers.
      */
     val oneTouchChatLiveData: LiveData<Result<ApiResponse<Any>>> =
-        Transformations.switchMap(oneTouchChatLiveEvent) { params ->
+        oneTouchChatLiveEvent.switchMap { params ->
             liveData {
                 val result = try {
                     Result.success(repository.oneTouchChat(params))

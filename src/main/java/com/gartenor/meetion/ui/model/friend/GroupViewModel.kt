@@ -1,7 +1,7 @@
 package com.gartenor.meetion.ui.model.friend
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.liveData
 import com.selsavel.tools.observable.StringObservableField
 import com.selsavel.tools.utils.JsonHelper
@@ -26,7 +26,7 @@ class GroupViewModel(private val repository: RemoteRepository) : BaseAppViewMode
      * switchMap drops the previous request's result when a new event arrives, so only the latest
      * create request is emitted; failures are wrapped in Result instead of thrown.
      */
-    val createGroupLiveData: LiveData<Result<ApiResponse<Any>>> = Transformations.switchMap(createGroupLiveEvent) { group ->
+    val createGroupLiveData: LiveData<Result<ApiResponse<Any>>> = createGroupLiveEvent.switchMap { group ->
         liveData {
             val data = try {
                 Result.success(repository.createGroup(group!!))
@@ -46,7 +46,7 @@ class GroupViewModel(private val repository: RemoteRepository) : BaseAppViewMode
     private val groupListLiveEvent: SingleLiveEvent<ModelParams.GroupList> =
         SingleLiveEvent()
     val groupListLiveData: LiveData<Result<ApiResponse<ModelResponse.GroupList>>> =
-        Transformations.switchMap(groupListLiveEvent) { list ->
+        groupListLiveEvent.switchMap { list ->
             liveData {
                 val data = try {
                     Result.success(repository.groupList(list!!))
@@ -129,7 +129,7 @@ class GroupViewModel(private val repository: RemoteRepository) : BaseAppViewMode
 
     private val setUpGroupLiveEvent = SingleLiveEvent<ModelParams.UpdateGroupInfo>()
     val setUpGroupLiveData: LiveData<Result<ApiResponse<Any>>> =
-        Transformations.switchMap(setUpGroupLiveEvent) { info ->
+        setUpGroupLiveEvent.switchMap { info ->
             liveData {
                 val data = try {
                     Result.success(repository.setUpGroup(info!!))

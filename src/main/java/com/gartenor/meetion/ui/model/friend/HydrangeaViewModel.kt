@@ -1,7 +1,7 @@
 package com.gartenor.meetion.ui.model.friend
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.liveData
 import com.selsavel.tools.utils.StringHelper
 import com.selsavel.tools.utils.view.SingleLiveEvent
@@ -20,7 +20,7 @@ class HydrangeaViewModel(private val repository: RemoteRepository) :
      * switchMap starts a fresh liveData block per event and drops the previous one, so only the
      * latest request's result reaches observers; an earlier request still in flight is cancelled.
      */
-    val throwItOutLiveData: LiveData<Result<ApiResponse<Any>>> = Transformations.switchMap(throwItOutLiveEvent) {
+    val throwItOutLiveData: LiveData<Result<ApiResponse<Any>>> = throwItOutLiveEvent.switchMap {
         liveData {
             val data = try {
                 // The non-null assertion holds because the trigger is only set from throwItOut
@@ -34,7 +34,7 @@ class HydrangeaViewModel(private val repository: RemoteRepository) :
     }
 
     private val ballsLiveEvent = SingleLiveEvent<ModelParams.Balls>()
-    val ballsLiveData: LiveData<Result<ApiResponse<ModelResponse.ThrowInfo>>> = Transformations.switchMap(ballsLiveEvent) {
+    val ballsLiveData: LiveData<Result<ApiResponse<ModelResponse.ThrowInfo>>> = ballsLiveEvent.switchMap {
         liveData {
             val data = try {
                 Result.success(repository.balls(it!!))
@@ -46,7 +46,7 @@ class HydrangeaViewModel(private val repository: RemoteRepository) :
     }
 
     private val throwItOutInitLiveEvent = SingleLiveEvent<ModelParams.UidParam>()
-    val throwItOutInitLiveData: LiveData<Result<ApiResponse<ModelResponse.ThrowItOutInit>>> = Transformations.switchMap(throwItOutInitLiveEvent) {
+    val throwItOutInitLiveData: LiveData<Result<ApiResponse<ModelResponse.ThrowItOutInit>>> = throwItOutInitLiveEvent.switchMap {
         liveData {
             val data = try {
                 Result.success(repository.throwItOutInit(it!!))

@@ -1,7 +1,7 @@
 package com.gartenor.meetion.ui.model.friend
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.liveData
 import com.selsavel.tools.utils.StringHelper
 import com.selsavel.tools.utils.view.SingleLiveEvent
@@ -29,7 +29,7 @@ class LoveBookViewModel (
      */
     private val lovePushListLiveEvent = SingleLiveEvent<ModelParams.UidPageParam>()
     val lovePushListLiveData: LiveData<Result<ApiResponse<ModelResponse.LoveBook>>> =
-        Transformations.switchMap(lovePushListLiveEvent) {
+        lovePushListLiveEvent.switchMap {
             // The liveData block runs when the switched LiveData gets an active observer;
             // switchMap drops the previous source on each new event, so a slower earlier request's
             // result is never delivered once a newer request is posted.
@@ -62,7 +62,7 @@ class LoveBookViewModel (
     // 点赞取消点赞
     private val lovePushThumbLiveEvent = SingleLiveEvent<ModelParams.LovePushThumb>()
     val lovePushThumbLiveData: LiveData<Result<ApiResponse<ModelResponse.LovePushThumb>>> =
-        Transformations.switchMap(lovePushThumbLiveEvent) {
+        lovePushThumbLiveEvent.switchMap {
             liveData {
                 val data = try {
                     Result.success(repository.lovePushThumb(it!!))
@@ -86,7 +86,7 @@ class LoveBookViewModel (
     // 发送留言
     private val lovePushLiveEvent = SingleLiveEvent<ModelParams.LovePush>()
     val lovePushLiveData: LiveData<Result<ApiResponse<Any>>> =
-        Transformations.switchMap(lovePushLiveEvent) {
+        lovePushLiveEvent.switchMap {
             liveData {
                 val data = try {
                     Result.success(repository.lovePush(it!!))
@@ -109,7 +109,7 @@ class LoveBookViewModel (
     var pageMine = 1
     private val lovePushThumbListLiveEvent = SingleLiveEvent<ModelParams.UidPageParam>()
     val lovePushThumbListLiveData: LiveData<Result<ApiResponse<ModelResponse.LoveBook>>> =
-        Transformations.switchMap(lovePushThumbListLiveEvent) {
+        lovePushThumbListLiveEvent.switchMap {
             liveData {
                 val data = try {
                     Result.success(repository.lovePushThumbList(it!!))
@@ -134,7 +134,7 @@ class LoveBookViewModel (
     var pageSearch = 1
     private val scriptSearchLiveEvent = SingleLiveEvent<ModelParams.ScriptSearch>()
     val scriptSearchLiveData: LiveData<Result<ApiResponse<ModelResponse.ScriptSearch>>> =
-        Transformations.switchMap(scriptSearchLiveEvent) {
+        scriptSearchLiveEvent.switchMap {
             liveData {
                 val data = try {
                     Result.success(repository.scriptSearch(it!!))
@@ -160,7 +160,7 @@ class LoveBookViewModel (
     var pageImage = 1
     private val emoticonPackInitLiveEvent = SingleLiveEvent<ModelParams.EmoticonPackInit>()
     val emoticonPackInitLiveData: LiveData<Result<ApiResponse<ModelResponse.EmoticonPack>>> =
-        Transformations.switchMap(emoticonPackInitLiveEvent) {
+        emoticonPackInitLiveEvent.switchMap {
             liveData {
                 val data = try {
                     Result.success(repository.emoticonPackInit(it!!))
@@ -179,7 +179,7 @@ class LoveBookViewModel (
 
     private val emoticonPackDetailLiveEvent = SingleLiveEvent<ModelParams.EmoticonPackDetail>()
     val emoticonPackDetailLiveData: LiveData<Result<ApiResponse<ModelResponse.EmoticonPackInfo>>> =
-        Transformations.switchMap(emoticonPackDetailLiveEvent) {
+        emoticonPackDetailLiveEvent.switchMap {
             liveData {
                 val data = try {
                     Result.success(repository.emoticonPackDetail(it!!))

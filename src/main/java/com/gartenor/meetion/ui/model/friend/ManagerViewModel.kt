@@ -1,7 +1,7 @@
 package com.gartenor.meetion.ui.model.friend
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.liveData
 import com.selsavel.tools.utils.StringHelper
 import com.selsavel.tools.utils.view.SingleLiveEvent
@@ -27,7 +27,7 @@ class ManagerViewModel(private val repository: RemoteRepository) : BaseAppViewMo
     private val newUserSelectLiveEvent =
         SingleLiveEvent<ModelParams.NewUserSelect>()
     val newUserSelectLiveData: LiveData<Result<ApiResponse<ModelResponse.NewUserSelectInfo>>> =
-        Transformations.switchMap(newUserSelectLiveEvent) {
+        newUserSelectLiveEvent.switchMap {
             liveData {
                 // Any exception from the repository call is turned into Result.failure and
                 // emitted, so observers see errors as values and the LiveData never throws.
@@ -52,7 +52,7 @@ class ManagerViewModel(private val repository: RemoteRepository) : BaseAppViewMo
     private val newUserLiveEvent =
         SingleLiveEvent<ModelParams.TimesPageParams>()
     val newUserLiveData: LiveData<Result<ApiResponse<ModelResponse.NewUser>>> =
-        Transformations.switchMap(newUserLiveEvent) {
+        newUserLiveEvent.switchMap {
             liveData {
                 val result = try {
                     Result.success(repository.newUser(it!!))
@@ -72,7 +72,7 @@ class ManagerViewModel(private val repository: RemoteRepository) : BaseAppViewMo
     private val accountListLiveEvent =
         SingleLiveEvent<ModelParams.UidPageParam>()
     val accountListLiveData: LiveData<Result<ApiResponse<ModelResponse.AccountList>>> =
-        Transformations.switchMap(accountListLiveEvent) {
+        accountListLiveEvent.switchMap {
             liveData {
                 val result = try {
                     Result.success(repository.accountList(it!!))
@@ -95,7 +95,7 @@ class ManagerViewModel(private val repository: RemoteRepository) : BaseAppViewMo
     private val checkCodeLiveEvent =
         SingleLiveEvent<ModelParams.CheckCodeParam>()
     val checkCodeLiveData: LiveData<Result<ApiResponse<ModelResponse.UserInfo>>> =
-        Transformations.switchMap(checkCodeLiveEvent) {
+        checkCodeLiveEvent.switchMap {
             liveData {
                 val result = try {
                     Result.success(repository.checkCode(it!!))
@@ -112,7 +112,7 @@ class ManagerViewModel(private val repository: RemoteRepository) : BaseAppViewMo
     private val statusChangeLiveEvent =
         SingleLiveEvent<ModelParams.VisitorParam>()
     val statusChangeLiveData: LiveData<Result<ApiResponse<Any>>> =
-        Transformations.switchMap(statusChangeLiveEvent) {
+        statusChangeLiveEvent.switchMap {
             liveData {
                 val result = try {
                     Result.success(repository.statusChange(it!!))
@@ -130,7 +130,7 @@ class ManagerViewModel(private val repository: RemoteRepository) : BaseAppViewMo
     private val oneTouchChatLiveEvent =
         SingleLiveEvent<ModelParams.OneTouchParam>()
     val oneTouchChatLiveData: LiveData<Result<ApiResponse<Any>>> =
-        Transformations.switchMap(oneTouchChatLiveEvent) {
+        oneTouchChatLiveEvent.switchMap {
             liveData {
                 val result = try {
                     Result.success(repository.oneTouchChat(it!!))
@@ -156,7 +156,7 @@ class ManagerViewModel(private val repository: RemoteRepository) : BaseAppViewMo
     private val newUserSelectListLiveEvent =
         SingleLiveEvent<ModelParams.NewUserSelectTime>()
     val newUserSelectListLiveData: LiveData<Result<ApiResponse<ArrayList<ModelResponse.NewUserInfo>>>> =
-        Transformations.switchMap(newUserSelectListLiveEvent) {
+        newUserSelectListLiveEvent.switchMap {
             liveData {
                 val result = try {
                     Result.success(repository.newUserSelectList(it!!))

@@ -1,7 +1,7 @@
 package com.gartenor.meetion.ui.model.friend
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.liveData
 import com.selsavel.tools.utils.StringHelper
 import com.selsavel.tools.utils.view.SingleLiveEvent
@@ -34,7 +34,7 @@ class MarryViewModel(private val repository: RemoteRepository) : BaseAppViewMode
     var pagePushList = 1
     private val pushLoveListLiveEvent = SingleLiveEvent<PushLoveList>()
     val pushLoveListLiveData: LiveData<Result<ApiResponse<ModelResponse.MarryData>>> =
-        Transformations.switchMap(pushLoveListLiveEvent) {
+        pushLoveListLiveEvent.switchMap {
             liveData {
                 val data = try {
                     // The it!! is safe only because every setter in this class assigns a non-null
@@ -49,7 +49,7 @@ class MarryViewModel(private val repository: RemoteRepository) : BaseAppViewMode
         }
 
     private val pushLoveLiveEvent = SingleLiveEvent<PushLove>()
-    val pushLoveLiveData: LiveData<Result<ApiResponse<Any>>> = Transformations.switchMap(pushLoveLiveEvent) {
+    val pushLoveLiveData: LiveData<Result<ApiResponse<Any>>> = pushLoveLiveEvent.switchMap {
         liveData {
             val data = try {
                 Result.success(repository.pushLove(it!!))
@@ -62,7 +62,7 @@ class MarryViewModel(private val repository: RemoteRepository) : BaseAppViewMode
 
     private val selectPushLoveLiveEvent = SingleLiveEvent<UidParam>()
     val selectPushLoveLiveData: LiveData<Result<ApiResponse<ModelResponse.SelectPushLove>>> =
-        Transformations.switchMap(selectPushLoveLiveEvent) {
+        selectPushLoveLiveEvent.switchMap {
             liveData {
                 val data = try {
                     Result.success(repository.selectPushLove(it!!))
@@ -75,7 +75,7 @@ class MarryViewModel(private val repository: RemoteRepository) : BaseAppViewMode
 
     private val pushLoveInitLiveEvent = SingleLiveEvent<UidParam>()
     val pushLoveInitLiveData: LiveData<Result<ApiResponse<ModelResponse.PushLoveInit>>> =
-        Transformations.switchMap(pushLoveInitLiveEvent) {
+        pushLoveInitLiveEvent.switchMap {
             liveData {
                 val data = try {
                     Result.success(repository.pushLoveInit(it!!))
@@ -88,7 +88,7 @@ class MarryViewModel(private val repository: RemoteRepository) : BaseAppViewMode
 
     private val pushLoveDetailLiveEvent = SingleLiveEvent<PushLoveDetail>()
     val pushLoveDetailLiveData: LiveData<Result<ApiResponse<ModelResponse.MarryInfo>>> =
-        Transformations.switchMap(pushLoveDetailLiveEvent) {
+        pushLoveDetailLiveEvent.switchMap {
             liveData {
                 val data = try {
                     Result.success(repository.pushLoveDetail(it!!))
@@ -100,7 +100,7 @@ class MarryViewModel(private val repository: RemoteRepository) : BaseAppViewMode
         }
 
     private val delPushLoveLiveEvent = SingleLiveEvent<PushLoveDetail>()
-    val delPushLoveLiveData: LiveData<Result<ApiResponse<Any>>> = Transformations.switchMap(delPushLoveLiveEvent) {
+    val delPushLoveLiveData: LiveData<Result<ApiResponse<Any>>> = delPushLoveLiveEvent.switchMap {
         liveData {
             val data = try {
                 Result.success(repository.delPushLove(it!!))
@@ -113,7 +113,7 @@ class MarryViewModel(private val repository: RemoteRepository) : BaseAppViewMode
 
     private val updatePushLoveLiveEvent = SingleLiveEvent<UpdatePushLove>()
     val updatePushLoveLiveData: LiveData<Result<ApiResponse<Any>>> =
-        Transformations.switchMap(updatePushLoveLiveEvent) {
+        updatePushLoveLiveEvent.switchMap {
             liveData {
                 val data = try {
                     Result.success(repository.updatePushLove(it!!))
@@ -125,7 +125,7 @@ class MarryViewModel(private val repository: RemoteRepository) : BaseAppViewMode
         }
 
     private val republishLiveEvent = SingleLiveEvent<Republish>()
-    val republishLiveData: LiveData<Result<ApiResponse<Any>>> = Transformations.switchMap(republishLiveEvent) {
+    val republishLiveData: LiveData<Result<ApiResponse<Any>>> = republishLiveEvent.switchMap {
         liveData {
             val data = try {
                 Result.success(repository.republish(it!!))
@@ -143,7 +143,7 @@ class MarryViewModel(private val repository: RemoteRepository) : BaseAppViewMode
     var pageMinePushLove = 1
     private val myPushLoveLiveEvent = SingleLiveEvent<UidPageParam>()
     val myPushLoveLiveData: LiveData<Result<ApiResponse<ModelResponse.MarryData>>> =
-        Transformations.switchMap(myPushLoveLiveEvent) {
+        myPushLoveLiveEvent.switchMap {
             liveData {
                 val data = try {
                     Result.success(repository.myPushLove(it!!))
@@ -156,7 +156,7 @@ class MarryViewModel(private val repository: RemoteRepository) : BaseAppViewMode
 
     private val updatePushLoveListLiveEvent = SingleLiveEvent<PushLoveDetail>()
     val updatePushLoveListLiveData: LiveData<Result<ApiResponse<ModelResponse.UpdatePushLoveInit>>> =
-        Transformations.switchMap(updatePushLoveListLiveEvent) {
+        updatePushLoveListLiveEvent.switchMap {
             liveData {
                 val data = try {
                     Result.success(repository.updatePushLoveList(it!!))
@@ -169,7 +169,7 @@ class MarryViewModel(private val repository: RemoteRepository) : BaseAppViewMode
 
     private val ageListLiveEvent = SingleLiveEvent<EmptyParam>()
     val ageListLiveData: LiveData<Result<ApiResponse<ModelResponse.AgeListVo>>> =
-        Transformations.switchMap(ageListLiveEvent) {
+        ageListLiveEvent.switchMap {
             liveData {
                 val data = try {
                     Result.success(repository.ageList(it!!))

@@ -1,7 +1,7 @@
 package com.gartenor.meetion.ui.model.friend
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.liveData
 import com.selsavel.tools.utils.StringHelper
 import com.selsavel.tools.utils.view.SingleLiveEvent
@@ -24,7 +24,7 @@ class RedPacketViewModel(
      * from earlier requests no longer reach observers.
      */
     val redPaperListLiveData: LiveData<Result<ApiResponse<ModelResponse.RedPaperList>>> =
-        Transformations.switchMap(redPaperListLiveEvent) {
+        redPaperListLiveEvent.switchMap {
             liveData {
                 // Any exception from the repository is wrapped as Result.failure, so observers
                 // always get one Result per request instead of a crash.
@@ -39,7 +39,7 @@ class RedPacketViewModel(
 
     private val redPaperThumbsLiveEvent = SingleLiveEvent<ModelParams.RedPaperThumbs>()
     val redPaperThumbsLiveData: LiveData<Result<ApiResponse<ModelResponse.RedPaperThumbs>>> =
-        Transformations.switchMap(redPaperThumbsLiveEvent) {
+        redPaperThumbsLiveEvent.switchMap {
             liveData {
                 val wrapperResult = try {
                     Result.success(repository.redPaperThumbs(it))
@@ -52,7 +52,7 @@ class RedPacketViewModel(
 
     private val redPaperProblemLiveEvent = SingleLiveEvent<ModelParams.EmptyParam>()
     val redPaperProblemLiveData: LiveData<Result<ApiResponse<ArrayList<ModelResponse.RedPaperProblem>>>> =
-        Transformations.switchMap(redPaperProblemLiveEvent) {
+        redPaperProblemLiveEvent.switchMap {
             liveData {
                 val wrapperResult = try {
                     Result.success(repository.redPaperProblem(it))
@@ -65,7 +65,7 @@ class RedPacketViewModel(
 
     private val voiceProblemLiveEvent = SingleLiveEvent<ModelParams.UidParam>()
     val voiceProblemLiveData: LiveData<Result<ApiResponse<ArrayList<ModelResponse.RedPaperProblem>>>> =
-        Transformations.switchMap(voiceProblemLiveEvent) {
+        voiceProblemLiveEvent.switchMap {
             liveData {
                 val wrapperResult = try {
                     Result.success(repository.voiceProblem(it))
@@ -78,7 +78,7 @@ class RedPacketViewModel(
 
     private val addRedPaperLiveEvent = SingleLiveEvent<ModelParams.AddRedPaper>()
     val addRedPaperLiveData: LiveData<Result<ApiResponse<ModelResponse.AddRedPacket>>> =
-        Transformations.switchMap(addRedPaperLiveEvent) {
+        addRedPaperLiveEvent.switchMap {
             liveData {
                 val wrapperResult = try {
                     Result.success(repository.addRedPaper(it))
@@ -95,7 +95,7 @@ class RedPacketViewModel(
      * data.
      */
     val redPaperReceiveLiveData: LiveData<Result<ApiResponse<Any>>> =
-        Transformations.switchMap(redPaperReceiveLiveEvent) {
+        redPaperReceiveLiveEvent.switchMap {
             liveData {
                 val wrapperResult = try {
                     Result.success(repository.redPaperReceive(it))
@@ -110,7 +110,7 @@ class RedPacketViewModel(
     var pagePacket = 1
     private val redPaperDetailsLiveEvent = SingleLiveEvent<ModelParams.RedPaperDetails>()
     val redPaperDetailsLiveData: LiveData<Result<ApiResponse<ModelResponse.RedPacketInfo>>> =
-        Transformations.switchMap(redPaperDetailsLiveEvent) {
+        redPaperDetailsLiveEvent.switchMap {
             liveData {
                 val wrapperResult = try {
                     Result.success(repository.redPaperDetails(it))

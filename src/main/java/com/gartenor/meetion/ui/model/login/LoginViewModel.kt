@@ -4,7 +4,7 @@ import android.view.View
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.liveData
 import com.selsavel.tools.base.BaseViewModel
 import com.selsavel.tools.observable.StringObservableField
@@ -45,7 +45,7 @@ class LoginViewModel(
      * liveData block. A newer request replaces the previous source, so only the latest result
      * reaches observers.
      */
-    val sendCodeLiveData: LiveData<Result<ApiResponse<Any>>> = Transformations.switchMap(sendCodeLiveEvent) {
+    val sendCodeLiveData: LiveData<Result<ApiResponse<Any>>> = sendCodeLiveEvent.switchMap {
         liveData {
             emit(
                 try {
@@ -72,7 +72,7 @@ class LoginViewModel(
      * 检查验证码
      */
     private val checkCodeLiveEvent = SingleLiveEvent<ModelParams.CheckCodeParam>()
-    val checkCodeLiveData: LiveData<Result<ApiResponse<ModelResponse.UserInfo>>> = Transformations.switchMap(checkCodeLiveEvent) {
+    val checkCodeLiveData: LiveData<Result<ApiResponse<ModelResponse.UserInfo>>> = checkCodeLiveEvent.switchMap {
         liveData {
             emit(
                 try {
@@ -104,7 +104,7 @@ class LoginViewModel(
      * 微信登录
      */
     private val loginWechatLiveEvent = SingleLiveEvent<ModelParams.WechatLoginParam>()
-    val loginWechatLiveData: LiveData<Result<ApiResponse<ModelResponse.UserInfo>>> = Transformations.switchMap(loginWechatLiveEvent) {
+    val loginWechatLiveData: LiveData<Result<ApiResponse<ModelResponse.UserInfo>>> = loginWechatLiveEvent.switchMap {
         liveData {
             emit(
                 try {
@@ -133,7 +133,7 @@ class LoginViewModel(
      * 一键登录
      */
     private val oneClickLoginLiveEvent = SingleLiveEvent<ModelParams.OneClickLogin>()
-    val oneClickLoginLiveData: LiveData<Result<ApiResponse<ModelResponse.UserInfo>>> = Transformations.switchMap(oneClickLoginLiveEvent) {
+    val oneClickLoginLiveData: LiveData<Result<ApiResponse<ModelResponse.UserInfo>>> = oneClickLoginLiveEvent.switchMap {
         liveData {
             emit(
                 try {

@@ -1,7 +1,7 @@
 package com.gartenor.meetion.ui.model.piazza
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.liveData
 import com.selsavel.tools.utils.StringHelper
 import com.selsavel.tools.utils.view.SingleLiveEvent
@@ -18,7 +18,7 @@ class DynamicCommentViewModel(private val repository: RemoteRepository) : BaseAp
     private val dynamicDetailsLiveEvent = SingleLiveEvent<ModelParams.DynamicDetail>()
 
     val dynamicDetailsLiveData: LiveData<Result<ApiResponse<ModelResponse.DynamicDetail>?>> =
-        Transformations.switchMap(dynamicDetailsLiveEvent) {
+        dynamicDetailsLiveEvent.switchMap {
             liveData {
                 // A new event makes switchMap drop this block's source, so observers see only the
                 // latest request's result. This holds for every LiveData pair below.
@@ -47,7 +47,7 @@ class DynamicCommentViewModel(private val repository: RemoteRepository) : BaseAp
     private val firstCommentsLiveEvent = SingleLiveEvent<ModelParams.FirstComments>()
 
     val firstCommentsLiveData: LiveData<Result<ApiResponse<ModelResponse.CommentsList>?>> =
-        Transformations.switchMap(firstCommentsLiveEvent) {
+        firstCommentsLiveEvent.switchMap {
             liveData {
                 val result = try {
                     val firstComments = repository.firstComments(it!!)
@@ -64,7 +64,7 @@ class DynamicCommentViewModel(private val repository: RemoteRepository) : BaseAp
     private val dynamicThumbsLiveEvent = SingleLiveEvent<ModelParams.DynamicThumbs>()
 
     val dynamicThumbsLiveData: LiveData<Result<ApiResponse<ModelResponse.DynamicThumbs?>>> =
-        Transformations.switchMap(dynamicThumbsLiveEvent) {
+        dynamicThumbsLiveEvent.switchMap {
             liveData {
                 val result = try {
                     val commentThumbs = repository.dynamicThumbs(it!!)
@@ -80,7 +80,7 @@ class DynamicCommentViewModel(private val repository: RemoteRepository) : BaseAp
 
     private val dynamicCommentLiveEvent = SingleLiveEvent<ModelParams.AddComments>()
     val dynamicCommentLiveData: LiveData<Result<ApiResponse<Any?>?>> =
-        Transformations.switchMap(dynamicCommentLiveEvent) {
+        dynamicCommentLiveEvent.switchMap {
             liveData {
                 val result = try {
                     val dynamicComment = repository.dynamicComment(it!!)
@@ -96,7 +96,7 @@ class DynamicCommentViewModel(private val repository: RemoteRepository) : BaseAp
 
     private val secondCommentsLiveEvent = SingleLiveEvent<ModelParams.SecondComments>()
     val secondCommentsLiveData: LiveData<Result<ApiResponse<ModelResponse.CommentsList?>?>> =
-        Transformations.switchMap(secondCommentsLiveEvent) {
+        secondCommentsLiveEvent.switchMap {
             liveData {
                 val result = try {
                     val secondComments = repository.secondComments(it!!)
@@ -118,7 +118,7 @@ class DynamicCommentViewModel(private val repository: RemoteRepository) : BaseAp
 
     private val followInterLiveEvent = SingleLiveEvent<ModelParams.FollowInter>()
     val followInterLiveData: LiveData<Result<ApiResponse<ModelResponse.FollowInter?>>> =
-        Transformations.switchMap(followInterLiveEvent) {
+        followInterLiveEvent.switchMap {
             liveData {
                 val result = try {
                     val followInter = repository.followInter(it!!)
@@ -133,7 +133,7 @@ class DynamicCommentViewModel(private val repository: RemoteRepository) : BaseAp
 
     private val commentThumbsLiveEvent = SingleLiveEvent<ModelParams.CommentThumbs>()
     val commentThumbsLiveData: LiveData<Result<ApiResponse<ModelResponse.CommentThumbs?>>> =
-        Transformations.switchMap(commentThumbsLiveEvent) {
+        commentThumbsLiveEvent.switchMap {
             liveData {
                 val result = try {
                     val commentThumbs = repository.commentThumbs(it!!)
@@ -154,7 +154,7 @@ class DynamicCommentViewModel(private val repository: RemoteRepository) : BaseAp
     var deleteCommentId: String = ""
     private val delCommentLiveEvent = SingleLiveEvent<ModelParams.DelComment>()
     val delCommentLiveData: LiveData<Result<ApiResponse<Any?>?>> =
-        Transformations.switchMap(delCommentLiveEvent) {
+        delCommentLiveEvent.switchMap {
             liveData {
                 val result = try {
                     val delComment = repository.delComment(it!!)

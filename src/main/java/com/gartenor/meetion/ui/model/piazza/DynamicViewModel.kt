@@ -1,7 +1,7 @@
 package com.gartenor.meetion.ui.model.piazza
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.liveData
 import com.selsavel.tools.observable.StringObservableField
 import com.selsavel.tools.utils.StringHelper
@@ -36,7 +36,7 @@ class DynamicViewModel constructor(private val repository: RemoteRepository) :
      * parameters' result reaches observers, even if an earlier call finishes later.
      */
     val dynamicListLiveData: LiveData<Result<ApiResponse<ModelResponse.DynamicList>>> =
-        Transformations.switchMap(dynamicListLiveEvent) {
+        dynamicListLiveEvent.switchMap {
             liveData {
                 // Any exception from the repository is wrapped as Result.failure instead of
                 // propagating, so observers must check the Result; the request never crashes the
@@ -97,7 +97,7 @@ class DynamicViewModel constructor(private val repository: RemoteRepository) :
     private val hotTopicLiveEvent: SingleLiveEvent<ModelParams.HotTopic> =
         SingleLiveEvent<ModelParams.HotTopic>()
     val hotTopicLiveData: LiveData<Result<ApiResponse<ArrayList<ModelResponse.HotTopicInfo>>>> =
-        Transformations.switchMap(hotTopicLiveEvent) {
+        hotTopicLiveEvent.switchMap {
             liveData {
                 emit(try {
                     Result.success(repository.hotTopic(it))
@@ -126,7 +126,7 @@ class DynamicViewModel constructor(private val repository: RemoteRepository) :
     private val moreTopicLiveEvent: SingleLiveEvent<ModelParams.MoreTopic> =
         SingleLiveEvent<ModelParams.MoreTopic>()
     val moreTopicLiveData: LiveData<Result<ApiResponse<ModelResponse.HotTopicList>>> =
-        Transformations.switchMap(moreTopicLiveEvent) {
+        moreTopicLiveEvent.switchMap {
             liveData {
                 emit(try {
                     Result.success(repository.moreTopic(it))
@@ -152,7 +152,7 @@ class DynamicViewModel constructor(private val repository: RemoteRepository) :
     private val dynamicThumbsLiveEvent: SingleLiveEvent<ModelParams.DynamicThumbs> =
         SingleLiveEvent<ModelParams.DynamicThumbs>()
     val dynamicThumbsLiveData: LiveData<Result<ApiResponse<ModelResponse.DynamicThumbs>>> =
-        Transformations.switchMap(dynamicThumbsLiveEvent) {
+        dynamicThumbsLiveEvent.switchMap {
             liveData {
                 emit(try {
                     Result.success(repository.dynamicThumbs(it))
@@ -183,7 +183,7 @@ class DynamicViewModel constructor(private val repository: RemoteRepository) :
     private val dynamicDelLiveEvent: SingleLiveEvent<ModelParams.DynamicDel> =
         SingleLiveEvent<ModelParams.DynamicDel>()
     val dynamicDelLiveData: LiveData<Result<ApiResponse<Any>>> =
-        Transformations.switchMap(dynamicDelLiveEvent) {
+        dynamicDelLiveEvent.switchMap {
             liveData {
                 emit(try {
                     Result.success(repository.dynamicDel(it))
@@ -211,7 +211,7 @@ class DynamicViewModel constructor(private val repository: RemoteRepository) :
     private val dynamicDetailsLiveEvent: SingleLiveEvent<ModelParams.DynamicDetail> =
         SingleLiveEvent<ModelParams.DynamicDetail>()
     val dynamicDetailsLiveData: LiveData<Result<ApiResponse<ModelResponse.DynamicDetail>>> =
-        Transformations.switchMap(dynamicDetailsLiveEvent) {
+        dynamicDetailsLiveEvent.switchMap {
             liveData {
                 emit(try {
                     Result.success(repository.dynamicDetails(it))
@@ -243,7 +243,7 @@ class DynamicViewModel constructor(private val repository: RemoteRepository) :
      * to a target user; the same overwrite rule as deletion applies.
      */
     val followInterLiveData: LiveData<Result<ApiResponse<ModelResponse.FollowInter>>> =
-        Transformations.switchMap(followInterLiveEvent) {
+        followInterLiveEvent.switchMap {
             liveData {
                 emit(try {
                     Result.success(repository.followInter(it))

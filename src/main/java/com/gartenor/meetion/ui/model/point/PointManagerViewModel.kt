@@ -1,7 +1,7 @@
 package com.gartenor.meetion.ui.model.point
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.liveData
 import com.selsavel.tools.base.BaseViewModel
 import com.selsavel.tools.utils.view.SingleLiveEvent
@@ -19,7 +19,7 @@ class PointManagerViewModel(private val repository: RemoteRepositoryNew) : BaseV
      * switchMap drops the previous request's liveData when a new event arrives, so only the latest
      * call's result is emitted; a slower earlier response is never delivered.
      */
-    val auditWithdrawLiveData = Transformations.switchMap(auditWithdrawLiveEvent) {
+    val auditWithdrawLiveData = auditWithdrawLiveEvent.switchMap {
         liveData {
             // Any exception from the repository is wrapped as Result.failure instead of
             // propagating, so observers must check isSuccess rather than relying on a crash.
@@ -35,7 +35,7 @@ class PointManagerViewModel(private val repository: RemoteRepositoryNew) : BaseV
     }
 
     private val getAllWithdrawOrderLiveEvent = SingleLiveEvent<ModelParams.WithdrawType>()
-    val getAllWithdrawOrderLiveData = Transformations.switchMap(getAllWithdrawOrderLiveEvent) {
+    val getAllWithdrawOrderLiveData = getAllWithdrawOrderLiveEvent.switchMap {
         liveData {
             val res = try {
                 Result.success(repository.getAllWithdrawOrder(it!!))
@@ -48,7 +48,7 @@ class PointManagerViewModel(private val repository: RemoteRepositoryNew) : BaseV
 
 
     private val getNewUserListLiveEvent = SingleLiveEvent<ModelParams.PageParam>()
-    val getNewUserListLiveData = Transformations.switchMap(getNewUserListLiveEvent) {
+    val getNewUserListLiveData = getNewUserListLiveEvent.switchMap {
         liveData {
             val res = try {
                 Result.success(repository.getNewUserList(it!!))
@@ -60,7 +60,7 @@ class PointManagerViewModel(private val repository: RemoteRepositoryNew) : BaseV
     }
 
     private val getTaskListLiveEvent = SingleLiveEvent<ModelParams.PageParam>()
-    val getTaskListLiveData = Transformations.switchMap(getTaskListLiveEvent) {
+    val getTaskListLiveData = getTaskListLiveEvent.switchMap {
         liveData {
             val res = try {
                 Result.success(repository.getTaskList(it!!))

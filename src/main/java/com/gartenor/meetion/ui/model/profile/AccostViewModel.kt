@@ -1,7 +1,7 @@
 package com.gartenor.meetion.ui.model.profile
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.liveData
 import com.selsavel.tools.utils.StringHelper
 import com.selsavel.tools.utils.view.SingleLiveEvent
@@ -21,7 +21,7 @@ class AccostViewModel(private val repository: RemoteRepository) : BaseAppViewMod
     // 设置搭讪
     private val setSwitchAccostLiveEvent = SingleLiveEvent<ModelParams.SwitchAccost>()
     val setSwitchAccostLiveData: LiveData<Result<ApiResponse<ModelResponse.SwitchAccost>>> =
-        Transformations.switchMap(setSwitchAccostLiveEvent) {
+        setSwitchAccostLiveEvent.switchMap {
             liveData<Result<ApiResponse<ModelResponse.SwitchAccost>>> {
                 // Every Exception is caught and emitted as Result.failure, so observers must check
                 // for failure instead of expecting a thrown error.
@@ -39,7 +39,7 @@ class AccostViewModel(private val repository: RemoteRepository) : BaseAppViewMod
     // 新增搭讪
     private val addAccostLiveEvent = SingleLiveEvent<ModelParams.AddAccost>()
     val addAccostLiveData: LiveData<Result<ApiResponse<Any>>> =
-        Transformations.switchMap(addAccostLiveEvent) {
+        addAccostLiveEvent.switchMap {
             liveData<Result<ApiResponse<Any>>> {
                 val data = try {
                     Result.success(repository.addAccost(it!!))
@@ -53,7 +53,7 @@ class AccostViewModel(private val repository: RemoteRepository) : BaseAppViewMod
     // 查询搭讪设置
     private val sqlAccSetLiveEvent = SingleLiveEvent<ModelParams.SqlAccSet>()
     val sqlAccSetLiveData: LiveData<Result<ApiResponse<ModelResponse.SqlAccSet>>> =
-        Transformations.switchMap(sqlAccSetLiveEvent) {
+        sqlAccSetLiveEvent.switchMap {
             liveData<Result<ApiResponse<ModelResponse.SqlAccSet>>> {
                 val data = try {
                     Result.success(repository.sqlAccSet(it!!))

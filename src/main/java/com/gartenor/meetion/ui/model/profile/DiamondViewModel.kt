@@ -1,7 +1,7 @@
 package com.gartenor.meetion.ui.model.profile
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.liveData
 
 import com.selsavel.tools.utils.StringHelper
@@ -19,7 +19,7 @@ class DiamondViewModel(private val repository: RemoteRepository) : BaseAppViewMo
 
     private val promptLiveEvent = SingleLiveEvent<ModelParams.UidParam>()
     val promptLiveData: LiveData<Result<ApiResponse<ArrayList<ModelResponse.Prompt>>>> =
-        Transformations.switchMap(promptLiveEvent) {
+        promptLiveEvent.switchMap {
             liveData {
                 // Each new event value makes switchMap drop the previous source, so a result from
                 // an earlier request is no longer delivered once a newer request has been posted.
@@ -39,7 +39,7 @@ class DiamondViewModel(private val repository: RemoteRepository) : BaseAppViewMo
 
     private val diamondRechargeLiveEvent = SingleLiveEvent<ModelParams.UidParam>()
     val diamondRechargeLiveData: LiveData<Result<ApiResponse<ModelResponse.DiamondRecharge>>> =
-        Transformations.switchMap(diamondRechargeLiveEvent) {
+        diamondRechargeLiveEvent.switchMap {
             liveData {
                 val data = try {
                     Result.success(repository.diamondRecharge(it!!))
@@ -51,7 +51,7 @@ class DiamondViewModel(private val repository: RemoteRepository) : BaseAppViewMo
         }
     private val withdrawLiveEvent = SingleLiveEvent<ModelParams.Withdraw>()
     val withdrawLiveData: LiveData<Result<ApiResponse<Any>>> =
-        Transformations.switchMap(withdrawLiveEvent) {
+        withdrawLiveEvent.switchMap {
             liveData {
                 val data = try {
                     Result.success(repository.withdraw(it!!))
@@ -63,7 +63,7 @@ class DiamondViewModel(private val repository: RemoteRepository) : BaseAppViewMo
         }
     private val diamondCashLiveEvent = SingleLiveEvent<ModelParams.EmptyParam>()
     val diamondCashLiveData: LiveData<Result<ApiResponse<ModelResponse.WithdrawInfo>>> =
-        Transformations.switchMap(diamondCashLiveEvent) {
+        diamondCashLiveEvent.switchMap {
             liveData {
                 val data = try {
                     Result.success(repository.diamondCash(it!!))
@@ -75,7 +75,7 @@ class DiamondViewModel(private val repository: RemoteRepository) : BaseAppViewMo
         }
     private val createNativeLiveEvent = SingleLiveEvent<ModelParams.CreateNative>()
     val createNativeLiveData: LiveData<Result<ApiResponse<ModelResponse.OrderPayInfo>>> =
-        Transformations.switchMap(createNativeLiveEvent) {
+        createNativeLiveEvent.switchMap {
             liveData {
                 val data = try {
                     Result.success(repository.createNative(it!!))
@@ -87,7 +87,7 @@ class DiamondViewModel(private val repository: RemoteRepository) : BaseAppViewMo
         }
     private val queryPayStatusLiveEvent = SingleLiveEvent<ModelParams.QueryPayStatus>()
     val queryPayStatusLiveData: LiveData<Result<ApiResponse<ModelResponse.QueryPayStatus>>> =
-        Transformations.switchMap(queryPayStatusLiveEvent) {
+        queryPayStatusLiveEvent.switchMap {
             liveData {
                 val data = try {
                     Result.success(repository.queryPayStatus(it!!))
@@ -104,7 +104,7 @@ class DiamondViewModel(private val repository: RemoteRepository) : BaseAppViewMo
     var diamondDetailsPage = 1
     private val diamondDetailsLiveEvent = SingleLiveEvent<ModelParams.UidPageParam>()
     val diamondDetailsLiveData: LiveData<Result<ApiResponse<ModelResponse.DiamondDetails>>> =
-        Transformations.switchMap(diamondDetailsLiveEvent) {
+        diamondDetailsLiveEvent.switchMap {
             liveData {
                 val data = try {
                     Result.success(repository.diamondDetails(it!!))
@@ -121,7 +121,7 @@ class DiamondViewModel(private val repository: RemoteRepository) : BaseAppViewMo
     var cashDetailPage = 1
     private val cashDetailsLiveEvent = SingleLiveEvent<ModelParams.UidPageParam>()
     val cashDetailsLiveData: LiveData<Result<ApiResponse<ModelResponse.CashDetail>>> =
-        Transformations.switchMap(cashDetailsLiveEvent) {
+        cashDetailsLiveEvent.switchMap {
             liveData {
                 val data = try {
                     Result.success(repository.cashDetails(it!!))
@@ -133,7 +133,7 @@ class DiamondViewModel(private val repository: RemoteRepository) : BaseAppViewMo
         }
     private val selectAliLiveEvent = SingleLiveEvent<ModelParams.UidParam>()
     val selectAliLiveData: LiveData<Result<ApiResponse<ModelResponse.AliAccount>>> =
-        Transformations.switchMap(selectAliLiveEvent) {
+        selectAliLiveEvent.switchMap {
             liveData {
                 val data = try {
                     Result.success(repository.selectAli(it!!))
@@ -145,7 +145,7 @@ class DiamondViewModel(private val repository: RemoteRepository) : BaseAppViewMo
         }
     private val updateAliLiveEvent = SingleLiveEvent<ModelParams.AliAccount>()
     val updateAliLiveData: LiveData<Result<ApiResponse<Any>>> =
-        Transformations.switchMap(updateAliLiveEvent) {
+        updateAliLiveEvent.switchMap {
             liveData {
                 val data = try {
                     Result.success(repository.updateAli(it!!))
@@ -157,7 +157,7 @@ class DiamondViewModel(private val repository: RemoteRepository) : BaseAppViewMo
         }
     private val insertAliLiveEvent = SingleLiveEvent<ModelParams.AliAccount>()
     val insertAliLiveData: LiveData<Result<ApiResponse<Any>>> =
-        Transformations.switchMap(insertAliLiveEvent) {
+        insertAliLiveEvent.switchMap {
             liveData {
                 val data = try {
                     Result.success(repository.insertAli(it!!))
@@ -169,7 +169,7 @@ class DiamondViewModel(private val repository: RemoteRepository) : BaseAppViewMo
         }
     private val alipayWithdrawLiveEvent = SingleLiveEvent<ModelParams.AliWithdraw>()
     val alipayWithdrawLiveData: LiveData<Result<ApiResponse<Any>>> =
-        Transformations.switchMap(alipayWithdrawLiveEvent) {
+        alipayWithdrawLiveEvent.switchMap {
             liveData {
                 val data = try {
                     Result.success(repository.alipayWithdraw(it!!))

@@ -1,6 +1,6 @@
 package com.gartenor.meetion.ui.model.profile
 
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.liveData
 import com.selsavel.tools.utils.JsonHelper
 import com.selsavel.tools.utils.StringHelper
@@ -16,7 +16,7 @@ class InviteViewModel(val repository: RemoteRepository) : BaseAppViewModel(repos
      * switchMap starts a new liveData block per event and drops the previous source, so only the
      * latest request's result reaches observers.
      */
-    val inviteInitLiveData = Transformations.switchMap(inviteInitLiveEvent) {
+    val inviteInitLiveData = inviteInitLiveEvent.switchMap {
         liveData {
             // Failures are wrapped in Result rather than thrown, so observers must check
             // isFailure; the coroutine never crashes on a repository error.
@@ -34,7 +34,7 @@ class InviteViewModel(val repository: RemoteRepository) : BaseAppViewModel(repos
     var pageNum = 1
 
     private val inviteNumLiveEvent = SingleLiveEvent<ModelParams.UidPageParam>()
-    val inviteNumLiveData = Transformations.switchMap(inviteNumLiveEvent) {
+    val inviteNumLiveData = inviteNumLiveEvent.switchMap {
         liveData {
             emit(try {
                 Result.success(repository.inviteNum(it))
@@ -47,7 +47,7 @@ class InviteViewModel(val repository: RemoteRepository) : BaseAppViewModel(repos
     var pageRank = 1
 
     private val inviteRankLiveEvent = SingleLiveEvent<ModelParams.UidPageParam>()
-    val inviteRankLiveData = Transformations.switchMap(inviteRankLiveEvent) {
+    val inviteRankLiveData = inviteRankLiveEvent.switchMap {
         liveData {
             emit(try {
                 Result.success(repository.inviteRank(it))
@@ -59,7 +59,7 @@ class InviteViewModel(val repository: RemoteRepository) : BaseAppViewModel(repos
     var pageEarnings = 1
 
     private val inviteEarningsLiveEvent = SingleLiveEvent<ModelParams.UidPageParam>()
-    val inviteEarningsLiveData = Transformations.switchMap(inviteEarningsLiveEvent) {
+    val inviteEarningsLiveData = inviteEarningsLiveEvent.switchMap {
         liveData {
             emit(try {
                 Result.success(repository.inviteEarnings(it))
@@ -92,7 +92,7 @@ class InviteViewModel(val repository: RemoteRepository) : BaseAppViewModel(repos
     private val updateUserInfoLiveEvent = SingleLiveEvent<Any>()
     val updateUserInfoLiveData = getUpdateUserInfoLiveData(updateUserInfoLiveEvent)
 
-    private fun getUpdateUserInfoLiveData(source: SingleLiveEvent<Any>) = Transformations.switchMap(source) {
+    private fun getUpdateUserInfoLiveData(source: SingleLiveEvent<Any>) = source.switchMap {
         liveData {
             emit(try {
                 // The bean is serialized to JSON here, inside the try, so serialization errors

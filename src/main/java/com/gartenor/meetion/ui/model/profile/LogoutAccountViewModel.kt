@@ -2,7 +2,7 @@ package com.gartenor.meetion.ui.model.profile
 
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.liveData
 import com.selsavel.tools.base.BaseViewModel
 import com.selsavel.tools.observable.StringObservableField
@@ -37,7 +37,7 @@ class LogoutAccountViewModel(private val repository: RemoteRepository) : BaseVie
      * isSuccess or isFailure themselves.
      */
     val logoutSelectLiveData: LiveData<Result<ApiResponse<ModelResponse.LogoutSelect>>> =
-        Transformations.switchMap(logoutSelectLiveEvent) {
+        logoutSelectLiveEvent.switchMap {
             liveData<Result<ApiResponse<ModelResponse.LogoutSelect>>> {
                 val data = try {
                     // The event is only ever set from the methods below with a non-null param, so
@@ -55,7 +55,7 @@ class LogoutAccountViewModel(private val repository: RemoteRepository) : BaseVie
      */
     private val cancellationLiveEvent = SingleLiveEvent<ModelParams.UidParam>()
     val cancellationLiveData: LiveData<Result<ApiResponse<Any>>> =
-        Transformations.switchMap(cancellationLiveEvent) {
+        cancellationLiveEvent.switchMap {
             liveData<Result<ApiResponse<Any>>> {
                 val data = try {
                     Result.success(repository.cancellation(it!!))
@@ -71,7 +71,7 @@ class LogoutAccountViewModel(private val repository: RemoteRepository) : BaseVie
      */
     private val sendCodeLiveEvent = SingleLiveEvent<ModelParams.PhoneParam>()
     val sendCodeLiveData: LiveData<Result<ApiResponse<Any>>> =
-        Transformations.switchMap(sendCodeLiveEvent) {
+        sendCodeLiveEvent.switchMap {
             liveData<Result<ApiResponse<Any>>> {
                 val data = try {
                     Result.success(repository.getCode(it!!))
@@ -87,7 +87,7 @@ class LogoutAccountViewModel(private val repository: RemoteRepository) : BaseVie
      */
     private val updatePhoneCheckLiveEvent = SingleLiveEvent<ModelParams.CheckCodeParam>()
     val updatePhoneCheckLiveData: LiveData<Result<ApiResponse<Any>>> =
-        Transformations.switchMap(updatePhoneCheckLiveEvent) {
+        updatePhoneCheckLiveEvent.switchMap {
             liveData<Result<ApiResponse<Any>>> {
                 val data = try {
                     Result.success(repository.updatePhoneCheck(it!!))
@@ -104,7 +104,7 @@ class LogoutAccountViewModel(private val repository: RemoteRepository) : BaseVie
      */
     private val delGroupLiveEvent = SingleLiveEvent<ModelParams.DelGroup>()
     val delGroupLiveData: LiveData<Result<ApiResponse<Any>>> =
-        Transformations.switchMap(delGroupLiveEvent) {
+        delGroupLiveEvent.switchMap {
             liveData<Result<ApiResponse<Any>>> {
                 val data = try {
                     Result.success(repository.delGroup(it!!))

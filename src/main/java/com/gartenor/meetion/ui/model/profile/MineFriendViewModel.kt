@@ -1,7 +1,7 @@
 package com.gartenor.meetion.ui.model.profile
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.liveData
 import com.selsavel.tools.utils.StringHelper
 import com.selsavel.tools.utils.view.SingleLiveEvent
@@ -29,7 +29,7 @@ class MineFriendViewModel(private val repository: RemoteRepository) : BaseAppVie
      * so only the latest request's result is delivered.
      */
     val fansListLiveData: LiveData<Result<ApiResponse<ModelResponse.FansAndFollowList>>> =
-        Transformations.switchMap(fansListLiveEvent) { p ->
+        fansListLiveEvent.switchMap { p ->
             liveData {
                 // Any exception from the call becomes a failure Result, so observers always get
                 // one emission per request instead of a crash.
@@ -62,7 +62,7 @@ class MineFriendViewModel(private val repository: RemoteRepository) : BaseAppVie
 
     private val friendListLiveEvent = SingleLiveEvent<ModelParams.FansAndFollow>()
     val friendListLiveData: LiveData<Result<ApiResponse<ModelResponse.FansAndFollowList>>> =
-        Transformations.switchMap(friendListLiveEvent) { p ->
+        friendListLiveEvent.switchMap { p ->
             liveData {
                 val result = try {
                     Result.success(repository.friendList(p!!))
@@ -85,7 +85,7 @@ class MineFriendViewModel(private val repository: RemoteRepository) : BaseAppVie
     var pageFollow = 1
     private val followListLiveEvent = SingleLiveEvent<ModelParams.FansAndFollow>()
     val followListLiveData: LiveData<Result<ApiResponse<ModelResponse.FansAndFollowList>>> =
-        Transformations.switchMap(followListLiveEvent) { p ->
+        followListLiveEvent.switchMap { p ->
             liveData {
                 val result = try {
                     Result.success(repository.followList(p!!))
@@ -106,7 +106,7 @@ class MineFriendViewModel(private val repository: RemoteRepository) : BaseAppVie
     //互相关注
     private val followInterLiveEvent = SingleLiveEvent<ModelParams.FollowInter>()
     val followInterLiveData: LiveData<Result<ApiResponse<ModelResponse.FollowInter>>> =
-        Transformations.switchMap(followInterLiveEvent) { p ->
+        followInterLiveEvent.switchMap { p ->
             liveData {
                 val result = try {
                     Result.success(repository.followInter(p!!))
@@ -129,7 +129,7 @@ class MineFriendViewModel(private val repository: RemoteRepository) : BaseAppVie
 
     private val visitorLiveEvent = SingleLiveEvent<ModelParams.VisitorParam>()
     val visitorLiveData: LiveData<Result<ApiResponse<Any>>> =
-        Transformations.switchMap(visitorLiveEvent) { p ->
+        visitorLiveEvent.switchMap { p ->
             liveData {
                 val result = try {
                     Result.success(repository.visitor(p!!))

@@ -1,7 +1,7 @@
 package com.gartenor.meetion.ui.model.profile
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.liveData
 import com.selsavel.tools.utils.StringHelper
 import com.selsavel.tools.utils.view.SingleLiveEvent
@@ -25,7 +25,7 @@ class ProfileViewModel(private val repository: RemoteRepository) : BaseAppViewMo
      * event arrives, so only the latest request's result reaches observers.
      */
     val updateUserOnLineLiveData: LiveData<Result<ApiResponse<ModelResponse.UpdateUserOnLine>>> =
-        Transformations.switchMap(updateUserOnLineLiveEvent) {
+        updateUserOnLineLiveEvent.switchMap {
             liveData {
                 // Any Exception from the repository becomes Result.failure, so observers get a
                 // value on both success and error and the block never throws.
@@ -53,7 +53,7 @@ class ProfileViewModel(private val repository: RemoteRepository) : BaseAppViewMo
     private val userOnLineLiveEvent =
         SingleLiveEvent<ModelParams.UidParam>()
     val userOnLineLiveData: LiveData<Result<ApiResponse<ArrayList<ModelResponse.OfflineUserStatus>>>> =
-        Transformations.switchMap(userOnLineLiveEvent) {
+        userOnLineLiveEvent.switchMap {
             liveData {
                 val data = try {
                     Result.success(repository.userOnLine(it))
@@ -76,7 +76,7 @@ class ProfileViewModel(private val repository: RemoteRepository) : BaseAppViewMo
     private val userMoodLiveEvent =
         SingleLiveEvent<ModelParams.UidParam>()
     val userMoodLiveData: LiveData<Result<ApiResponse<ArrayList<ModelResponse.UserMood>>>> =
-        Transformations.switchMap(userMoodLiveEvent) {
+        userMoodLiveEvent.switchMap {
             liveData {
                 val data = try {
                     Result.success(repository.userMood(it))
@@ -98,7 +98,7 @@ class ProfileViewModel(private val repository: RemoteRepository) : BaseAppViewMo
     private val updateUserMoodLiveEvent =
         SingleLiveEvent<ModelParams.UpdateUserMood>()
     val updateUserMoodLiveData: LiveData<Result<ApiResponse<Any>>> =
-        Transformations.switchMap(updateUserMoodLiveEvent) {
+        updateUserMoodLiveEvent.switchMap {
             liveData {
                 val data = try {
                     Result.success(repository.updateUserMood(it))
@@ -123,7 +123,7 @@ class ProfileViewModel(private val repository: RemoteRepository) : BaseAppViewMo
     private val myDataLiveEvent =
         SingleLiveEvent<ModelParams.TargetIdParam>()
     val myDataLiveData: LiveData<Result<ApiResponse<ModelResponse.UserInfoHomeData>>> =
-        Transformations.switchMap(myDataLiveEvent) {
+        myDataLiveEvent.switchMap {
             liveData {
                 val data = try {
                     Result.success(repository.myData(it))
@@ -148,7 +148,7 @@ class ProfileViewModel(private val repository: RemoteRepository) : BaseAppViewMo
     private val myVisitorListLiveEvent =
         SingleLiveEvent<ModelParams.Visitor>()
     val myVisitorListLiveData: LiveData<Result<ApiResponse<ModelResponse.VisitorList>>> =
-        Transformations.switchMap(myVisitorListLiveEvent) {
+        myVisitorListLiveEvent.switchMap {
             liveData {
                 val data = try {
                     Result.success(repository.myVisitorList(it))
@@ -183,7 +183,7 @@ class ProfileViewModel(private val repository: RemoteRepository) : BaseAppViewMo
     private val myDynamicLiveEvent =
         SingleLiveEvent<ModelParams.MyDynamic>()
     val myDynamicLiveData: LiveData<Result<ApiResponse<ModelResponse.MyDynamic>>> =
-        Transformations.switchMap(myDynamicLiveEvent) {
+        myDynamicLiveEvent.switchMap {
             liveData {
                 val data = try {
                     Result.success(repository.myDynamic(it))
@@ -214,7 +214,7 @@ class ProfileViewModel(private val repository: RemoteRepository) : BaseAppViewMo
     private val getProvinceCityLiveEvent =
         SingleLiveEvent<ModelParams.EmptyParam>()
     val getProvinceCityLiveData: LiveData<Result<ApiResponse<ArrayList<ModelResponse.Province>>>> =
-        Transformations.switchMap(getProvinceCityLiveEvent) {
+        getProvinceCityLiveEvent.switchMap {
             liveData {
                 val data = try {
                     Result.success(repository.getProvinceCity(it))
@@ -236,7 +236,7 @@ class ProfileViewModel(private val repository: RemoteRepository) : BaseAppViewMo
     private val charmValueInitLiveEvent =
         SingleLiveEvent<ModelParams.EmptyParam>()
     val charmValueInitLiveData: LiveData<Result<ApiResponse<ModelResponse.CharmValueInit>>> =
-        Transformations.switchMap(charmValueInitLiveEvent) {
+        charmValueInitLiveEvent.switchMap {
             liveData {
                 val data = try {
                     Result.success(repository.charmValueInit(it))

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations.switchMap
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.liveData
 
 import com.selsavel.tools.observable.StringObservableField
@@ -54,7 +54,7 @@ class ProofPhoneViewModel(private val repository: RemoteRepository) :
      * so only the latest request's result is emitted. Failures are wrapped in Result.failure
      * instead of thrown, so observers see both outcomes.
      */
-    val sendCodeLiveData: LiveData<Result<ApiResponse<Any>>> = switchMap(sendCodeLiveEvent) {
+    val sendCodeLiveData: LiveData<Result<ApiResponse<Any>>> = sendCodeLiveEvent.switchMap {
         liveData {
             val result = try {
                 // The non-null assertion holds because events are only set from onSendCode with a
@@ -69,7 +69,7 @@ class ProofPhoneViewModel(private val repository: RemoteRepository) :
 
 
     private val updatePhoneCheckLiveEvent = SingleLiveEvent<ModelParams.CheckCodeParam>()
-    val updatePhoneCheckLiveData: LiveData<Result<ApiResponse<Any>>> = switchMap(updatePhoneCheckLiveEvent) {
+    val updatePhoneCheckLiveData: LiveData<Result<ApiResponse<Any>>> = updatePhoneCheckLiveEvent.switchMap {
         liveData {
             val result = try {
                 Result.success(repository.updatePhoneCheck(it!!))
@@ -81,7 +81,7 @@ class ProofPhoneViewModel(private val repository: RemoteRepository) :
     }
 
     private val updatePhoneLiveEvent = SingleLiveEvent<ModelParams.UpdatePhone>()
-    val updatePhoneLiveData: LiveData<Result<ApiResponse<Any>>> = switchMap(updatePhoneLiveEvent) {
+    val updatePhoneLiveData: LiveData<Result<ApiResponse<Any>>> = updatePhoneLiveEvent.switchMap {
         liveData {
             val result = try {
                 Result.success(repository.updatePhone(it!!))

@@ -1,6 +1,6 @@
 package com.gartenor.meetion.ui.model.profile
 
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.liveData
 
 import com.selsavel.tools.base.BaseViewModel
@@ -22,7 +22,7 @@ class RankingViewModel(
      * Each new page request starts a fresh liveData block, and switchMap drops the one for the
      * previous request.
      */
-    val phoebeRankingLiveData = Transformations.switchMap(phoebeRankingLiveEvent) {
+    val phoebeRankingLiveData = phoebeRankingLiveEvent.switchMap {
         liveData {
             // Network errors are wrapped in a Result instead of thrown, so observers get one value
             // either way.

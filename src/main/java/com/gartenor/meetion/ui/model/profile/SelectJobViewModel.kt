@@ -1,6 +1,6 @@
 package com.gartenor.meetion.ui.model.profile
 
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.liveData
 
 import com.selsavel.tools.base.BaseViewModel
@@ -16,7 +16,7 @@ class SelectJobViewModel(
      * Each call to chooseJob starts a new request; any failure arrives as Result.failure rather
      * than an exception.
      */
-    val chooseJobLiveData = Transformations.switchMap(chooseJobLiveEvent) {
+    val chooseJobLiveData = chooseJobLiveEvent.switchMap {
         liveData {
             val result = try {
                 Result.success(repository.chooseJob(it!!))

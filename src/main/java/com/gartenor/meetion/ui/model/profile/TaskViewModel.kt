@@ -1,6 +1,6 @@
 package com.gartenor.meetion.ui.model.profile
 
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.liveData
 
 import com.selsavel.tools.base.BaseViewModel
@@ -14,7 +14,7 @@ class TaskViewModel(
     private val repository: RemoteRepository
 ) : BaseViewModel() {
     private val taskCenterLiveEvent = SingleLiveEvent<ModelParams.UidParam>()
-    val taskCenterLiveData = Transformations.switchMap(taskCenterLiveEvent) {
+    val taskCenterLiveData = taskCenterLiveEvent.switchMap {
         liveData {
             val result = try {
                 // The non-null assertion holds because taskCenter only posts a UidParam built from

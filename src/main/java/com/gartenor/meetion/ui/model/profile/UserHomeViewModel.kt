@@ -1,7 +1,7 @@
 package com.gartenor.meetion.ui.model.profile
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.liveData
 import com.selsavel.tools.observable.StringObservableField
 import com.selsavel.tools.utils.JsonHelper
@@ -40,7 +40,7 @@ class UserHomeViewModel(
      * a new value makes switchMap drop the previous liveData block, and its result is never
      * delivered even if the server already applied it.
      */
-    private fun getUpdateUserInfoLiveData(source: SingleLiveEvent<Any>): LiveData<Result<ApiResponse<ModelResponse.UpdateUserInfo>>> = Transformations.switchMap(source) { param ->
+    private fun getUpdateUserInfoLiveData(source: SingleLiveEvent<Any>): LiveData<Result<ApiResponse<ModelResponse.UpdateUserInfo>>> = source.switchMap { param ->
         liveData {  //执行耗时任务的实质还是在协程中
             emit(try {
                 // The param is serialized as whatever ModelParams subtype was posted, so the JSON
@@ -60,7 +60,7 @@ class UserHomeViewModel(
      * Like the other request streams, posting a new event cancels the request still running for
      * the previous one.
      */
-    val tagListLiveData: LiveData<Result<ApiResponse<ModelResponse.TagList>>> = Transformations.switchMap(tagListLiveEvent) { param ->
+    val tagListLiveData: LiveData<Result<ApiResponse<ModelResponse.TagList>>> = tagListLiveEvent.switchMap { param ->
         liveData {
             emit(
                 try {
@@ -75,7 +75,7 @@ class UserHomeViewModel(
     }
 
     private val emotionalListLiveEvent = SingleLiveEvent<ModelParams.EmptyParam>()
-    val emotionalListLiveData: LiveData<Result<ApiResponse<ArrayList<ModelResponse.EmotionalInfo>>>> = Transformations.switchMap(emotionalListLiveEvent) { param ->
+    val emotionalListLiveData: LiveData<Result<ApiResponse<ArrayList<ModelResponse.EmotionalInfo>>>> = emotionalListLiveEvent.switchMap { param ->
         liveData {
             emit(try {
                 Result.success(repository.emotionalList(param!!))
@@ -86,7 +86,7 @@ class UserHomeViewModel(
     }
 
     private val annualListLiveEvent = SingleLiveEvent<ModelParams.EmptyParam>()
-    val annualListLiveData: LiveData<Result<ApiResponse<ArrayList<ModelResponse.EmotionalInfo>>>> = Transformations.switchMap(annualListLiveEvent) { param ->
+    val annualListLiveData: LiveData<Result<ApiResponse<ArrayList<ModelResponse.EmotionalInfo>>>> = annualListLiveEvent.switchMap { param ->
         liveData {
             emit(try {
                 Result.success(repository.annualList(param!!))
@@ -97,7 +97,7 @@ class UserHomeViewModel(
     }
 
     private val getProvinceCityLiveEvent = SingleLiveEvent<ModelParams.EmptyParam>()
-    val getProvinceCityLiveData: LiveData<Result<ApiResponse<ArrayList<ModelResponse.Province>>>> = Transformations.switchMap(getProvinceCityLiveEvent) { param ->
+    val getProvinceCityLiveData: LiveData<Result<ApiResponse<ArrayList<ModelResponse.Province>>>> = getProvinceCityLiveEvent.switchMap { param ->
         liveData {
             emit(try {
                 Result.success(repository.getProvinceCity(param!!))
@@ -108,7 +108,7 @@ class UserHomeViewModel(
     }
 
     private val myDataLiveEvent = SingleLiveEvent<ModelParams.TargetIdParam>()
-    val myDataLiveData: LiveData<Result<ApiResponse<ModelResponse.UserInfoHomeData>>> = Transformations.switchMap(myDataLiveEvent) { param ->
+    val myDataLiveData: LiveData<Result<ApiResponse<ModelResponse.UserInfoHomeData>>> = myDataLiveEvent.switchMap { param ->
         liveData {
             emit(try {
                 Result.success(repository.myData(param!!))

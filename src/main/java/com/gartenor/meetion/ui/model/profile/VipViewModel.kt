@@ -1,7 +1,7 @@
 package com.gartenor.meetion.ui.model.profile
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.liveData
 
 import com.selsavel.tools.utils.StringHelper
@@ -19,7 +19,7 @@ class VipViewModel(
 
     private val vipInitLiveEvent = SingleLiveEvent<ModelParams.UidParam>()
     val vipInitLiveData: LiveData<Result<ApiResponse<ModelResponse.VipInit>>> =
-        Transformations.switchMap(vipInitLiveEvent) {
+        vipInitLiveEvent.switchMap {
             liveData {
                 val result = try {
                     Result.success(repository.vipInit(it!!))
