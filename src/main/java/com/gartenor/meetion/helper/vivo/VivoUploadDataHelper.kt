@@ -21,7 +21,7 @@ object VivoUploadDataHelper {
         val nonce = get32RandomContent()
         val timestamp = System.currentTimeMillis()
         val url = "$baseUrl?access_token=$accessToken&timestamp=$timestamp&nonce=$nonce&advertiser_id=$advertiserId"
-        HttpUtils.postJson(url = url, json = getActiveJson(timestamp,oaid), callBack = object : HttpCallBack<ModelResponse.VivoUploadData>() {
+        HttpUtils.postJson(url, getActiveJson(timestamp,oaid), object : HttpCallBack<ModelResponse.VivoUploadData>() {
             override fun onSuccess(response: Response<ModelResponse.VivoUploadData>?) {
                 response?.let {resp->
                     LoggerHelper.getLogger("ad").json(JsonHelper.toJson(resp.body()))
@@ -34,7 +34,7 @@ object VivoUploadDataHelper {
         val nonce = get32RandomContent()
         val timestamp = System.currentTimeMillis()
         val url = "$baseUrl?access_token=$accessToken&timestamp=$timestamp&nonce=$nonce&advertiser_id=$advertiserId"
-        HttpUtils.postJson(url = url, json = getRegisterJson(timestamp, CacheHelper.OAID), callBack = object : HttpCallBack<ModelResponse.VivoUploadData>() {
+        HttpUtils.postJson(url, getRegisterJson(timestamp, CacheHelper.OAID), object : HttpCallBack<ModelResponse.VivoUploadData>() {
             override fun onSuccess(response: Response<ModelResponse.VivoUploadData>?) {
                 response?.let {resp->
                     LoggerHelper.getLogger("ad").json(JsonHelper.toJson(resp.body()))

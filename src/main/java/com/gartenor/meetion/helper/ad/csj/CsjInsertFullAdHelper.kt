@@ -50,11 +50,11 @@ object CsjInsertFullAdHelper {
         val adDataInfo: ModelResponse.AdDataInfo? = appViewModel.adInfo.value
         // Id priority is csjFullVideoId1, then csjFullVideoId2, then FULL_VIDEO_ID when the ad
         // info is null or both ids are empty.
-        val adId: String = if (adDataInfo != null) {
-            if (StringHelper.isNotEmpty(adDataInfo.videoAd.csjFullVideoId1)) {
-                adDataInfo.videoAd.csjFullVideoId1
-            } else if (StringHelper.isNotEmpty(adDataInfo.videoAd.csjFullVideoId2)) {
-                adDataInfo.videoAd.csjFullVideoId2
+        val adId: String = if (adDataInfo?.videoAd != null) {
+            if (StringHelper.isNotEmpty(adDataInfo.videoAd!!.csjFullVideoId1)) {
+                adDataInfo.videoAd!!.csjFullVideoId1
+            } else if (StringHelper.isNotEmpty(adDataInfo.videoAd!!.csjFullVideoId2)) {
+                adDataInfo.videoAd!!.csjFullVideoId2
             } else {
                 CsjAdCommon.FULL_VIDEO_ID
             }

@@ -42,11 +42,11 @@ object CsjRewardVideoAdHelper {
         var adId: String
         // Id priority is csjVideoId1, then csjVideoId2, then VIDEO_ID when the ad info is null or
         // both ids are empty.
-        if (adDataInfo != null) {
-            adId = if (StringHelper.isNotEmpty(adDataInfo.videoAd.csjVideoId1)) {
-                adDataInfo.videoAd.csjVideoId1
-            } else if (StringHelper.isNotEmpty(adDataInfo.videoAd.csjVideoId2)) {
-                adDataInfo.videoAd.csjVideoId2
+        if (adDataInfo?.videoAd != null) {
+            adId = if (StringHelper.isNotEmpty(adDataInfo.videoAd!!.csjVideoId1)) {
+                adDataInfo.videoAd!!.csjVideoId1
+            } else if (StringHelper.isNotEmpty(adDataInfo.videoAd!!.csjVideoId2)) {
+                adDataInfo.videoAd!!.csjVideoId2
             } else {
                 CsjAdCommon.VIDEO_ID
             }

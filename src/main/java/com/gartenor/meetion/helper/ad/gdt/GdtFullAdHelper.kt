@@ -51,11 +51,11 @@ object GdtFullAdHelper {
         // Position ID priority: gdtFullVideoId1 if non-empty, else gdtFullVideoId2, else the
         // built-in default; a null ad info keeps the default.
         val adDataInfo = appViewModel.adInfo.value as ModelResponse.AdDataInfo?
-        if (adDataInfo != null) {
-            if (StringHelper.isNotEmpty(adDataInfo.videoAd.gdtFullVideoId1)) {
-                posID = adDataInfo.videoAd.gdtFullVideoId1
-            } else if (StringHelper.isNotEmpty(adDataInfo.videoAd.gdtFullVideoId2)) {
-                posID = adDataInfo.videoAd.gdtFullVideoId2
+        if (adDataInfo?.videoAd != null) {
+            if (StringHelper.isNotEmpty(adDataInfo.videoAd!!.gdtFullVideoId1)) {
+                posID = adDataInfo.videoAd!!.gdtFullVideoId1
+            } else if (StringHelper.isNotEmpty(adDataInfo.videoAd!!.gdtFullVideoId2)) {
+                posID = adDataInfo.videoAd!!.gdtFullVideoId2
             }
         }
 

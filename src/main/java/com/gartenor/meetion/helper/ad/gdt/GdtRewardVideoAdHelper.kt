@@ -36,11 +36,11 @@ object GdtRewardVideoAdHelper {
         // current ad info.
         var posId = "1035595702553506"
         val adDataInfo = appViewModel.adInfo.value as ModelResponse.AdDataInfo?
-        if (adDataInfo != null) {
-            if (StringHelper.isNotEmpty(adDataInfo.videoAd.gdtVideoId1)) {
-                posId = adDataInfo.videoAd.gdtVideoId1
-            } else if (StringHelper.isNotEmpty(adDataInfo.videoAd.gdtVideoId2)) {
-                posId = adDataInfo.videoAd.gdtVideoId2
+        if (adDataInfo?.videoAd != null) {
+            if (StringHelper.isNotEmpty(adDataInfo.videoAd!!.gdtVideoId1)) {
+                posId = adDataInfo.videoAd!!.gdtVideoId1
+            } else if (StringHelper.isNotEmpty(adDataInfo.videoAd!!.gdtVideoId2)) {
+                posId = adDataInfo.videoAd!!.gdtVideoId2
             }
         }
         loadAd(context, posId, listener)

@@ -56,7 +56,7 @@ class AgreementDialog : BaseDialogFragment() {
         // Without LinkMovementMethod the ClickableSpans receive no taps.
         mBinding.textView.movementMethod = LinkMovementMethod.getInstance()
         // Transparent so the text view does not tint the pressed link.
-        mBinding.textView.hintTextColor = Color.parseColor("#00000000")
+        mBinding.textView.highlightColor = Color.parseColor("#00000000")
         spannableStringBuilder.setSpan(object : ClickableSpan() {
             override fun updateDrawState(ds: TextPaint) {
                 super.updateDrawState(ds)
