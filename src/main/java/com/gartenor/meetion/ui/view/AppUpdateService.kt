@@ -62,7 +62,7 @@ class AppUpdateService : Service() {
                 override fun onSuccess(response: Response<File>?) {
                     response ?: return
                     file = response.body()
-                    val authority = "${packageName}.fileProvider"
+                    val authority = "${packageName}.fileprovider"
                     NotificationUtil.showDoneNotification(
                         this@AppUpdateService,
                         R.mipmap.icon_logo,
