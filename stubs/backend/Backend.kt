@@ -16,6 +16,9 @@ import java.net.InetSocketAddress
 /** A refused request: answered as {code, msg, data: null}. */
 class Fail(val code: Int, message: String) : Exception(message)
 
+/** An answer sent as it is, outside the envelope (another service the app reaches on this host: Tencent LBS). */
+class Raw(val body: Any)
+
 /** One request as a handler sees it: path, JSON body, and the signed-in user from the userId/token headers. */
 class Call(val exchange: HttpExchange) {
     val path: String = exchange.requestURI.path
@@ -47,6 +50,7 @@ object Backend {
 
     init {
         loginRoutes()
+        mainRoutes()
     }
 
     fun route(path: String, handler: Call.() -> Any?) {
@@ -82,6 +86,7 @@ object Backend {
         val envelope = JsonObject()
         try {
             val data = synchronized(Store) { handler(call) }
+            if (data is Raw) return reply(exchange, 200, gson.toJson(data.body))
             envelope.addProperty("code", 0)
             envelope.addProperty("msg", "success")
             envelope.add("data", gson.toJsonTree(data))

@@ -18,6 +18,12 @@ internal fun Backend.loginRoutes() {
         Store.codes.remove(phone)
         Store.signIn(phone).info()
     }
+    // one-click sign-in: the SecVerify stand-in's token names the number it verified (sv_<phone>_<random>)
+    route("/api/login/oneClickLogin") {
+        val phone = Regex("sv_(1\\d{10})_\\w+").matchEntire(str("token"))?.groupValues?.get(1)
+            ?: throw Fail(1, "一键登录校验失败")
+        Store.signIn(phone).info()
+    }
     route("/api/login/myPersonal") { user().info() }
     // the body holds UserInfo fields by name (UpdateRegisterInfo, UpdateUserInfo2, ...)
     route("/api/login/updateUserInfo") {
