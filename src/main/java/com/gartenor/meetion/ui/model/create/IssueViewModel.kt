@@ -100,7 +100,7 @@ class IssueViewModel(
                 state = state.get(),
                 topicId = topicId.get(),
                 address = address.get(),
-                userIpAddress = ipAddress,
+                ipAddress = ipAddress,
                 draft = draft
             )
         }
@@ -113,13 +113,13 @@ class IssueViewModel(
         if (StringHelper.isNotEmpty(userId)) {
             dynamicUpdateLiveEvent.value = ModelParams.DynamicUpdate(
                 userId = userId!!,
-                id = dynamicId,
+                dynamicId = dynamicId,
                 content = content.get(),
                 file = file.get(),
                 state = state.get(),
                 topicId = topicId.get(),
                 address = address.get(),
-                userIpAddress = ipAddress
+                ipAddress = ipAddress
             )
         }
     }

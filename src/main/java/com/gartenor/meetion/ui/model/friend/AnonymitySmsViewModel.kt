@@ -22,7 +22,7 @@ class AnonymitySmsViewModel(
      * switchMap drops the previous request's LiveData when a new event arrives, so only the latest
      * call's result reaches observers; an earlier call still in flight is not delivered.
      */
-    val sendSmsLiveData: LiveData<Result<ApiResponse<Any?>>> = sendSmsLiveEvent.switchMap { params ->
+    val sendSmsLiveData: LiveData<Result<ApiResponse<Any>>> = sendSmsLiveEvent.switchMap { params ->
         liveData {
             val data = try {
                 // The event only ever holds values set by sendSms, never null, so the !! relies on

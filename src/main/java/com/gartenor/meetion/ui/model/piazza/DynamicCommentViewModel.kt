@@ -63,7 +63,7 @@ class DynamicCommentViewModel(private val repository: RemoteRepository) : BaseAp
 
     private val dynamicThumbsLiveEvent = SingleLiveEvent<ModelParams.DynamicThumbs>()
 
-    val dynamicThumbsLiveData: LiveData<Result<ApiResponse<ModelResponse.DynamicThumbs?>>> =
+    val dynamicThumbsLiveData: LiveData<Result<ApiResponse<ModelResponse.DynamicThumbs>>> =
         dynamicThumbsLiveEvent.switchMap {
             liveData {
                 val result = try {
@@ -79,7 +79,7 @@ class DynamicCommentViewModel(private val repository: RemoteRepository) : BaseAp
 
 
     private val dynamicCommentLiveEvent = SingleLiveEvent<ModelParams.AddComments>()
-    val dynamicCommentLiveData: LiveData<Result<ApiResponse<Any?>?>> =
+    val dynamicCommentLiveData: LiveData<Result<ApiResponse<Any>?>> =
         dynamicCommentLiveEvent.switchMap {
             liveData {
                 val result = try {
@@ -95,7 +95,7 @@ class DynamicCommentViewModel(private val repository: RemoteRepository) : BaseAp
 
 
     private val secondCommentsLiveEvent = SingleLiveEvent<ModelParams.SecondComments>()
-    val secondCommentsLiveData: LiveData<Result<ApiResponse<ModelResponse.CommentsList?>?>> =
+    val secondCommentsLiveData: LiveData<Result<ApiResponse<ModelResponse.CommentsList>?>> =
         secondCommentsLiveEvent.switchMap {
             liveData {
                 val result = try {
@@ -117,7 +117,7 @@ class DynamicCommentViewModel(private val repository: RemoteRepository) : BaseAp
     var followUid: String = ""
 
     private val followInterLiveEvent = SingleLiveEvent<ModelParams.FollowInter>()
-    val followInterLiveData: LiveData<Result<ApiResponse<ModelResponse.FollowInter?>>> =
+    val followInterLiveData: LiveData<Result<ApiResponse<ModelResponse.FollowInter>>> =
         followInterLiveEvent.switchMap {
             liveData {
                 val result = try {
@@ -132,7 +132,7 @@ class DynamicCommentViewModel(private val repository: RemoteRepository) : BaseAp
         }
 
     private val commentThumbsLiveEvent = SingleLiveEvent<ModelParams.CommentThumbs>()
-    val commentThumbsLiveData: LiveData<Result<ApiResponse<ModelResponse.CommentThumbs?>>> =
+    val commentThumbsLiveData: LiveData<Result<ApiResponse<ModelResponse.CommentThumbs>>> =
         commentThumbsLiveEvent.switchMap {
             liveData {
                 val result = try {
@@ -153,7 +153,7 @@ class DynamicCommentViewModel(private val repository: RemoteRepository) : BaseAp
      */
     var deleteCommentId: String = ""
     private val delCommentLiveEvent = SingleLiveEvent<ModelParams.DelComment>()
-    val delCommentLiveData: LiveData<Result<ApiResponse<Any?>?>> =
+    val delCommentLiveData: LiveData<Result<ApiResponse<Any>?>> =
         delCommentLiveEvent.switchMap {
             liveData {
                 val result = try {
