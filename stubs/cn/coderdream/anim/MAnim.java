@@ -32,8 +32,12 @@ public class MAnim {
             return this;
         }
 
-        public with alpha(long duration, float... values) {
+        public with alpha(long duration, float[] values) {
             return add("alpha", duration, values);
+        }
+
+        public with alpha(long duration, float from, float to) {
+            return add("alpha", duration, from, to);
         }
 
         public with translationY(long duration, float... values) {

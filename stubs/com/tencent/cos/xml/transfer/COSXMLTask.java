@@ -31,15 +31,16 @@ public class COSXMLTask {
         this.from = from;
         this.to = to;
         this.accessUrl = accessUrl;
-        WORKER.execute(this::run);
     }
 
     public void setCosXmlProgressListener(CosXmlProgressListener listener) {
         progressListener = listener;
     }
 
+    /** Starts the copy: the listeners are set by then (the task would otherwise race its caller). */
     public void setCosXmlResultListener(CosXmlResultListener listener) {
         resultListener = listener;
+        WORKER.execute(this::run);
     }
 
     private void run() {

@@ -1,5 +1,6 @@
 package com.gartenor.meetion.data.entity;
 
+import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.gartenor.meetion.data.bean.ModelResponse;
 
@@ -15,6 +16,22 @@ public class DynamicEntity implements MultiItemEntity {
     }
 
     private int type;
+
+    /** The feed ad this item shows (ad items), and whether it has been shown. */
+    private GMNativeAd gmNativeAd;
+    private boolean showAd;
+
+    public GMNativeAd getGmNativeAd() {
+        return gmNativeAd;
+    }
+
+    public boolean getShowAd() {
+        return showAd;
+    }
+
+    public void setShowAd(boolean showAd) {
+        this.showAd = showAd;
+    }
 
     public void setInfo(ModelResponse.DynamicInfo info) {
         this.info = info;

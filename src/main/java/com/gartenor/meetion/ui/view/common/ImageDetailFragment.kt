@@ -97,9 +97,9 @@ class ImageDetailFragment : BaseDialogFragment() {
             // within images.
             val url = images[position]
             GlideHelper.loadBitmap(url, object : GlideHelper.OnLoadListener {
-                override fun loadBitmap(bitmap: Bitmap?) {
-                    // A failed load gives a null bitmap, and nothing is saved in that case.
-                    bitmap?.apply {
+                override fun loadBitmap(bitmap: Bitmap) {
+                    // A failed load gives no callback, and nothing is saved in that case.
+                    bitmap.apply {
                         SaveUtils.saveBitmapToAlbum(mActivity, this)
                     }
                 }

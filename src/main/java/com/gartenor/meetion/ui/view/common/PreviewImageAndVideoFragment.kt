@@ -33,7 +33,7 @@ class PreviewImageAndVideoFragment : BaseFragment() {
                 list?.forEach {
                     // Null entries and the "default_image" placeholder are skipped, so positions
                     // can shift relative to currentIndex.
-                    if(it!=null && it.getPath() != "default_image"){
+                    if(it!=null && it.path != "default_image"){
                         this.list.add(it)
                     }
                 }

@@ -465,10 +465,10 @@ class IssueDynamicFragment : BaseDialogFragment() {
                 //说明已经有视频了，不可以添加视频
                 ImageUploadHelper.uploadImage(mActivity, size, false, "dt", object :
                     ImageSelectHelper.OnLoadImagePathListener {
-                    override fun onResult(result: ArrayList<String>?) {
+                    override fun onResult(result: ArrayList<String>) {
                         if (result?.size!! > 0) {
                             val length = result.size
-                            listImage.forEach { uploadImage ->
+                            listImage.toList().forEach { uploadImage ->
                                 if (uploadImage.path == "default_image") {
                                     listImage.remove(uploadImage)
                                 }
@@ -513,10 +513,10 @@ class IssueDynamicFragment : BaseDialogFragment() {
             } else {
                 ImageUploadHelper.uploadImage(mActivity, size, true, "dt", object :
                     ImageSelectHelper.OnLoadImagePathListener {
-                    override fun onResult(result: ArrayList<String>?) {
+                    override fun onResult(result: ArrayList<String>) {
                         if (result?.size!! > 0) {
                             val length = result.size
-                            listImage.forEach { uploadImage ->
+                            listImage.toList().forEach { uploadImage ->
                                 if (uploadImage.path == "default_image") {
                                     listImage.remove(uploadImage)
                                 }
@@ -554,10 +554,10 @@ class IssueDynamicFragment : BaseDialogFragment() {
             }
         } else {
             ImageUploadHelper.uploadImage(mActivity, size, true, "dt", object : ImageSelectHelper.OnLoadImagePathListener {
-                override fun onResult(result: ArrayList<String>?) {
+                override fun onResult(result: ArrayList<String>) {
                     if (result?.size!! > 0) {
                         val length = result.size
-                        listImage.forEach { uploadImage ->
+                        listImage.toList().forEach { uploadImage ->
                             if (uploadImage.path == "default_image") {
                                 listImage.remove(uploadImage)
                             }
@@ -704,7 +704,7 @@ class IssueDynamicFragment : BaseDialogFragment() {
                     }
                 }
 
-                listImage.forEach {
+                listImage.toList().forEach {
                     if (StringHelper.isNotEmpty(it.path)) {
                         if (it.path == "default_image") {
                             listImage.remove(it)

@@ -82,7 +82,7 @@ class IssueHomeFragment : BaseDialogFragment() {
         }
     }
     // Uses a fixed background image instead of an actual screen capture
-    private fun takeScreenShot(): Bitmap {
+    private fun takeScreenShot(): Bitmap? {
         return BitmapFactory.decodeResource(resources, R.mipmap.icon_add_background)
     }
     override fun onDestroyView() {

@@ -114,12 +114,12 @@ class TopicFragment : BaseDialogFragment() {
                 // Clears the no-more-data state so load-more works again after the list returns to
                 // page 1.
                 resetNoMoreData()
-                mViewModel.setTopicPage(1)
+                mViewModel.topicPage = 1
                 mViewModel.hotTopic("")
                 mViewModel.moreTopic(searchContent)
             }
             setOnLoadMoreListener {
-                mViewModel.setTopicPage(mViewModel.getTopicPage() + 1)
+                mViewModel.topicPage++
                 mViewModel.moreTopic(searchContent)
             }
         }
@@ -137,7 +137,7 @@ class TopicFragment : BaseDialogFragment() {
             searchContent = it
             // Every text change restarts paging at page 1, so the observer replaces the search
             // results instead of appending to them.
-            mViewModel.setTopicPage(1)
+            mViewModel.topicPage = 1
             mViewModel.moreTopic(searchContent)
             if (StringHelper.isNotEmpty(it)) {
                 mBinding.topicRecyclerView.setVisible()
@@ -200,8 +200,8 @@ class TopicFragment : BaseDialogFragment() {
     override fun createObserver() {
         // Registers each observer only once, so calling createObserver again does not add a second
         // callback that would append the same page twice.
-        if (!mViewModel.getHotTopicLiveData().hasObservers()) {
-            mViewModel.getHotTopicLiveData().observe(this) {
+        if (!mViewModel.hotTopicLiveData.hasObservers()) {
+            mViewModel.hotTopicLiveData.observe(this) {
                 // Both are finished because either a pull-to-refresh or a load-more may have
                 // started this request.
                 mBinding.smartRefreshLayout.finishRefresh()
@@ -222,8 +222,8 @@ class TopicFragment : BaseDialogFragment() {
             }
         }
 
-        if (!mViewModel.getMoreTopicLiveData().hasObservers()) {
-            mViewModel.getMoreTopicLiveData().observe(this) {
+        if (!mViewModel.moreTopicLiveData.hasObservers()) {
+            mViewModel.moreTopicLiveData.observe(this) {
                 mBinding.smartRefreshLayout.finishRefresh()
                 mBinding.smartRefreshLayout.finishLoadMore()
                 val result = it.getOrNull()
@@ -238,7 +238,7 @@ class TopicFragment : BaseDialogFragment() {
                 val list = data.list
                 // Page 1 means a refresh or a new search, so both lists are cleared and the
                 // results replace the old ones. Any later page is appended instead.
-                if (mViewModel.getTopicPage() == 1) {
+                if (mViewModel.topicPage == 1) {
                     moreListTopic.clear()
                     listAll.clear()
                 }

@@ -196,7 +196,7 @@ class DynamicDetailFragment : BaseFragment() {
                                 // The top-level comment path passes "".
                                 mViewModel.dynamicComment(
                                     dynamicId, content,
-                                    imagePath, MyApplication.instance.getCurrentCity(), commentId
+                                    imagePath, MyApplication.instance.currentCity, commentId
                                 )
                             }
                         }
@@ -957,7 +957,7 @@ class DynamicDetailFragment : BaseFragment() {
                         } else {
                             mViewModel.dynamicComment(
                                 dynamicId, content,
-                                imagePath, MyApplication.instance.getCurrentCity(), ""
+                                imagePath, MyApplication.instance.currentCity, ""
                             )
                         }
                     }

@@ -43,9 +43,7 @@ class TopicDynamicFragment : BaseFragment() {
         // An empty title still shows the "# " prefix.
         mBinding.titleView.setTitleContent("# $title")
 
-        // The single page is always built with type "0" and this fragment's topic, whatever the
-        // type argument holds.
-        list.add(DynamicFragment.newInstance("0", topic))
+        list.add(DynamicFragment.newInstance(type, topic))
         val adapter = ViewPagerFragmentAdapter(mActivity, list)
         mBinding.viewPager.init(adapter, 2, false)
     }
