@@ -51,6 +51,7 @@ object Backend {
     init {
         loginRoutes()
         mainRoutes()
+        feedRoutes()
     }
 
     fun route(path: String, handler: Call.() -> Any?) {
