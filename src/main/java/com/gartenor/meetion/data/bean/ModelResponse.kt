@@ -1,6 +1,7 @@
 package com.gartenor.meetion.data.bean
 
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 import com.tencent.imsdk.v2.V2TIMGroupInfo
 import com.tencent.imsdk.v2.V2TIMGroupMemberFullInfo
 import java.io.Serializable
@@ -320,8 +321,8 @@ class ModelResponse : Serializable {
     )
 
     data class QueryResult(
-        var To_Account: String,
-        var Status: String
+        @SerializedName("To_Account") var to_Account: String,
+        @SerializedName("Status") var status: String
     )
 
     /**
