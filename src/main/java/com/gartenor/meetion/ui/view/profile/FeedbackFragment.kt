@@ -81,7 +81,7 @@ class FeedbackFragment: BaseFragment() {
         }
 
         // 初始化事件
-        mAdapter.onItemClickListener = object: UpdateAlbumImageAdapter.OnItemClickListener {
+        mAdapter.setOnItemClickListener(object: UpdateAlbumImageAdapter.OnItemClickListener {
             override fun setOnItemClick(position: Int) {
 
                 // Ignores repeated taps within ClickHelper's interval, so the viewer or picker
@@ -126,7 +126,7 @@ class FeedbackFragment: BaseFragment() {
                 }
                 initLoadImage()
             }
-        }
+        })
 
     }
 

@@ -109,7 +109,7 @@ class MineVisitorFragment : BaseFragment() {
                 startContainerActivity(UserHomeFragment::class.java.name, bundle)
             }
         })
-        mSmartBinding.smartRefreshLayout.setLoadSir {
+        setLoadSir(mSmartBinding.smartRefreshLayout) {
             loadDataOnce()
         }
     }

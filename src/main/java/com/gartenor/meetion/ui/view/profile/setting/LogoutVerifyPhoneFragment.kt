@@ -186,25 +186,25 @@ class LogoutVerifyPhoneFragment : BaseFragment() {
                 if (mViewModel.currentDownTime > 0) {
                     // The count lives in the view model, so a rebuilt view resumes from the
                     // remaining seconds rather than from 60.
-                    mBinding.verifyCode.text = "${mViewModel.currentDownTime}秒后重试"
-                    mBinding.verifyCode.setTextColor(
+                    mBinding.getVerifyCode.text = "${mViewModel.currentDownTime}秒后重试"
+                    mBinding.getVerifyCode.setTextColor(
                         ContextCompat.getColor(
                             mActivity,
                             R.color.textColorGray
                         )
                     )
-                    mBinding.verifyCode.isEnabled = false
+                    mBinding.getVerifyCode.isEnabled = false
                     sendEmptyMessageDelayed(1, 1000)
                 } else {
                     mViewModel.currentDownTime = 60
-                    mBinding.verifyCode.text = "发送验证码"
-                    mBinding.verifyCode.setTextColor(
+                    mBinding.getVerifyCode.text = "发送验证码"
+                    mBinding.getVerifyCode.setTextColor(
                         ContextCompat.getColor(
                             mActivity,
                             R.color.textColorBlue
                         )
                     )
-                    mBinding.verifyCode.isEnabled = true
+                    mBinding.getVerifyCode.isEnabled = true
                 }
             }
         }

@@ -131,7 +131,7 @@ class EditUserHomeFragment : BaseFragment() {
         // The title bar fades in over the first half screen width of scrolling. For example, with
         // widthPixels 1080 the threshold is 540, and scrollY 270 gives alpha 0.5.
         mBinding.nestedScrollView.setOnScrollChangeListener { _: NestedScrollView?, _: Int, scrollY: Int, _: Int, _: Int ->
-            if (scrollY > widthPixels / 2) {
+            if (scrollY > AppHelper.widthPixels / 2) {
                 //ToolBar完全显示出来
                 mBinding.titleViewBg.setBackgroundColor(Color.WHITE)
                 mBinding.titleViewBg.alpha = 1.0f
@@ -141,7 +141,7 @@ class EditUserHomeFragment : BaseFragment() {
                 mBinding.titleViewBg.setBackgroundColor(Color.WHITE)
                 // Reaching this branch means scrollY <= widthPixels/2, so progress stays in 0..1.
                 // The min only guards the boundary.
-                val progress: Float = scrollY.toFloat() / (widthPixels / 2).toFloat()
+                val progress: Float = scrollY.toFloat() / (AppHelper.widthPixels / 2).toFloat()
                 mBinding.titleViewBg.alpha = min(progress, 1.0f)
                 // Within the first 10px the header still sits over the light-on-dark top image, so
                 // the white back icon and light status bar are kept.
@@ -167,7 +167,7 @@ class EditUserHomeFragment : BaseFragment() {
                 // A local path wins over the uploaded URL, so images still uploading can be
                 // previewed. The placeholder tile is skipped, which means position can index past
                 // urlImage only when the placeholder itself is tapped.
-                listImage.map { p ->
+                listImage.forEach { p ->
                     if (isNotEmpty(p.path) && p.path != "default_image") {
                         urlImage.add(p.path)
                     } else if (isNotEmpty(p.url)) {
@@ -539,8 +539,8 @@ class EditUserHomeFragment : BaseFragment() {
 
     @SuppressLint("SetTextI18n")
     private fun initShowInfo(userInfo: UserInfoHomeData) {
-        mBinding.userAvatar1.loadImage(userInfo.userHead)
-        mBinding.userAvatar2.loadImage(userInfo.userHead)
+        loadImage(mBinding.userAvatar1, userInfo.userHead)
+        loadImage(mBinding.userAvatar2, userInfo.userHead)
         mBinding.itemLayoutNickname.setItemRightText(userInfo.userName)
         mBinding.itemLayoutSex.setItemRightText(userInfo.userSex)
         val userBirth =
@@ -595,7 +595,7 @@ class EditUserHomeFragment : BaseFragment() {
             listTag.addAll(userInfo.list!!)
             // Tags are shown read-only here. Every tag's status is reset, and clicks are disabled.
             listTag.map { p -> p.status = 0 }
-            mTagAdapter.setCanClick(false)
+            mTagAdapter.isCanClick = false
             mTagAdapter.notifyDataSetChanged()
         }
 
@@ -746,8 +746,8 @@ class EditUserHomeFragment : BaseFragment() {
                     // Shows the local file as soon as it is chosen, before the upload finishes.
                     override fun setOnPathSuccess(path: String) {
                         val file = File(path)
-                        mBinding.userAvatar1.loadImage(file)
-                        mBinding.userAvatar2.loadCircleAvatar(file)
+                        loadImage(mBinding.userAvatar1, file)
+                        loadCircleAvatar(mBinding.userAvatar2, file)
                     }
 
                     // On failure the preview is cleared and the last known server avatar is
@@ -757,8 +757,8 @@ class EditUserHomeFragment : BaseFragment() {
                         mBinding.userAvatar2.setImageDrawable(null)
                         val userInfo = appViewModel.userInfo.value
                         if (userInfo != null) {
-                            mBinding.userAvatar1.loadImage(userInfo.userHead)
-                            mBinding.userAvatar2.loadCircleAvatar(userInfo.userHead.getAvatarUrl())
+                            loadImage(mBinding.userAvatar1, userInfo.userHead)
+                            loadCircleAvatar(mBinding.userAvatar2, getAvatarUrl(userInfo.userHead))
                         }
                     }
 

@@ -175,7 +175,7 @@ class MineInfoFragment : BaseFragment() {
                     // this screen only displays tags.
                     tag.status = 0
                 }
-                mTagAdapter.setCanClick(false)
+                mTagAdapter.isCanClick = false
                 mTagAdapter.notifyDataSetChanged()
             }
         } catch (ex: Exception) {

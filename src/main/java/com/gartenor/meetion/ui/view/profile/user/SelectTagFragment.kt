@@ -61,7 +61,7 @@ class SelectTagFragment : BaseDialogFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        super.setStatusBarDarkMode()
+        super.setStatusBarDarkMode(true)
         _binding = FragmentSelectTagBinding.inflate(inflater, container, false)
         mTitleMenuBinding = IncludeTitleMenuBinding.bind(mBinding.root)
         return mBinding.root

@@ -127,13 +127,13 @@ class UserHomeFragment: BaseFragment() {
             initGetOnLine()
         }
         mBinding.mNestedScrollView.setOnScrollChangeListener { _: NestedScrollView, _: Int, scrollY: Int, _: Int, _: Int ->
-            if (scrollY > widthPixels / 2) {
+            if (scrollY > AppHelper.widthPixels / 2) {
                 mBinding.titleViewBg.setBackgroundColor(Color.WHITE)
                 mBinding.titleViewBg.alpha = 1f
                 setStatusBarDarkMode()
             } else {
                 mBinding.titleViewBg.setBackgroundColor(Color.WHITE)
-                mBinding.titleViewBg.alpha = min(scrollY.toFloat() / (widthPixels / 2), 1f)
+                mBinding.titleViewBg.alpha = min(scrollY.toFloat() / (AppHelper.widthPixels / 2), 1f)
                 // The light status bar is kept only within the first 10 px, while the header image
                 // is still under it.
                 if (scrollY < 10) {
