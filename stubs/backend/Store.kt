@@ -12,7 +12,6 @@ class User(val id: String, phone: String) {
         fields["userId"] = id
         fields["userPhone"] = phone
         fields["userCodeId"] = id
-        fields["invitationCode"] = "M$id"
         fields["userState"] = "0"
         fields["onlineStatus"] = "1"
         fields["openAd"] = true
