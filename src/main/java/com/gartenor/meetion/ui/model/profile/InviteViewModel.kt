@@ -31,7 +31,9 @@ class InviteViewModel(val repository: RemoteRepository) : BaseAppViewModel(repos
      * Page cursor for inviteNum; callers advance or reset it before calling inviteNum, which reads
      * it when building the request.
      */
-    var pageNum = 1
+    private var pageNum = 1
+    fun getPageNum() = pageNum
+    fun setPageNum(page: Int) { pageNum = page }
 
     private val inviteNumLiveEvent = SingleLiveEvent<ModelParams.UidPageParam>()
     val inviteNumLiveData = inviteNumLiveEvent.switchMap {
@@ -44,7 +46,9 @@ class InviteViewModel(val repository: RemoteRepository) : BaseAppViewModel(repos
         }
     }
 
-    var pageRank = 1
+    private var pageRank = 1
+    fun getPageRank() = pageRank
+    fun setPageRank(page: Int) { pageRank = page }
 
     private val inviteRankLiveEvent = SingleLiveEvent<ModelParams.UidPageParam>()
     val inviteRankLiveData = inviteRankLiveEvent.switchMap {
@@ -56,7 +60,9 @@ class InviteViewModel(val repository: RemoteRepository) : BaseAppViewModel(repos
             })
         }
     }
-    var pageEarnings = 1
+    private var pageEarnings = 1
+    fun getPageEarnings() = pageEarnings
+    fun setPageEarnings(page: Int) { pageEarnings = page }
 
     private val inviteEarningsLiveEvent = SingleLiveEvent<ModelParams.UidPageParam>()
     val inviteEarningsLiveData = inviteEarningsLiveEvent.switchMap {

@@ -79,7 +79,7 @@ class RankingFragment : BaseFragment(){
         mBinding.titleView.setOnMenuClickListener { mBinding.smartRefreshLayout.autoRefresh() }
 
         // The retry action on the error page reloads data with the loading page shown.
-        mBinding.smartRefreshLayout.setLoadSir{
+        setLoadSir(mBinding.smartRefreshLayout) {
             loadDataOnce()
         }
     }
