@@ -52,6 +52,7 @@ object Backend {
         loginRoutes()
         mainRoutes()
         feedRoutes()
+        moneyRoutes()
     }
 
     fun route(path: String, handler: Call.() -> Any?) {
