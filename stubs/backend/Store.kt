@@ -7,6 +7,7 @@ import java.util.concurrent.atomic.AtomicLong
 class User(val id: String, phone: String) {
     val fields = LinkedHashMap<String, Any?>()
     var token: String = ""
+    val created = System.currentTimeMillis()
 
     init {
         fields["userId"] = id

@@ -38,7 +38,7 @@ public abstract class FragmentFriendHomeBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentFriendHomeBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the app-wide default component, so a component set through DataBindingUtil applies here
     // too.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

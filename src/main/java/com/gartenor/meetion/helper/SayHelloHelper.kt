@@ -175,7 +175,7 @@ object SayHelloHelper {
             // The chat message is sent only after the server confirms the accost with code 0. A
             // null response is ignored silently, and any other code shows the server message as a
             // toast.
-            HttpUtils.postJson("https://backend.example:8089/api/updateAccost/accost",json,headers,object :HttpCallBack<ModelResponse.HttpAccosInfo>(){
+            HttpUtils.postJson((System.getProperty("meetion.backend") ?: "https://backend.example:8089") + "/api/updateAccost/accost",json,headers,object :HttpCallBack<ModelResponse.HttpAccosInfo>(){
                 override fun onSuccess(response: Response<ModelResponse.HttpAccosInfo>?) {
                     if(response!=null){
                         if(response.body().code == 0){

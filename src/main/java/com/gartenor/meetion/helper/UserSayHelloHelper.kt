@@ -28,6 +28,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 object UserSayHelloHelper {
+    // 系统属性 meetion.backend 设了，请求就发到那里 (本机的后端替身)
+    private val host get() = System.getProperty("meetion.backend") ?: "http://api.chatapp.example:7060"
 
     interface GetConversationListener {
         fun onSuccess(conversation: V2TIMConversation)
@@ -38,7 +40,7 @@ object UserSayHelloHelper {
             return
         }
         HttpUtils.postJson(
-            "http://api.chatapp.example:7060/api/v1/chatUp/getChatUpInfo",
+            host + "/api/v1/chatUp/getChatUpInfo",
             JsonHelper.beanToJson(ModelParams.TargetUidParam(targetUid)),
             getHeaderHttpHeaders(),
             object : HttpCallBack<ModelResponse.UserSayHelloInfo>() {
@@ -174,7 +176,7 @@ object UserSayHelloHelper {
             return
         }
         HttpUtils.postJson(
-            "http://api.chatapp.example:7060/api/v1/chatUp/addSayHelloNumber",
+            host + "/api/v1/chatUp/addSayHelloNumber",
             JsonHelper.beanToJson(
                 ModelParams.AddSayHelloNumber(
                     uid,

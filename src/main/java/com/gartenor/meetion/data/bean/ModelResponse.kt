@@ -1,6 +1,7 @@
 package com.gartenor.meetion.data.bean
 
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 import com.tencent.imsdk.v2.V2TIMGroupInfo
 import com.tencent.imsdk.v2.V2TIMGroupMemberFullInfo
 import java.io.Serializable
@@ -320,8 +321,8 @@ class ModelResponse : Serializable {
     )
 
     data class QueryResult(
-        var To_Account: String,
-        var Status: String
+        @SerializedName("To_Account") var to_Account: String,
+        @SerializedName("Status") var status: String
     )
 
     /**
@@ -1404,7 +1405,8 @@ data class SwitchAccost(
     data class MeetInfo constructor(var id: String, var userId: String, var userName: String, var userHead: String, var userBirth: String,
                                     var userSex: String, var userAuth: String, var title: String, var content: String, var colour: String,
                                     var times: String, var address: String, var state: String,
-                                    var thumsNum: Int, var thumsState: String, var applyState: String)
+                                    var thumsNum: Int, var thumsState: String, var applyState: String,
+                                    var lat: Double = 0.0, var lng: Double = 0.0)
 
     data class DynamicList constructor(var list: ArrayList<DynamicInfo>, var size: Int, var pages: Int)
 

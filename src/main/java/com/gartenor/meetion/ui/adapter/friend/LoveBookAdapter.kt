@@ -68,7 +68,7 @@ class LoveBookAdapter(list: ArrayList<ModelResponse.LoveBookInfo>) :
             GlideHelper.loadBitmap(
                 splitImageUrl[0],
                 object : GlideHelper.OnLoadListener {
-                    override fun loadBitmap(bitmap: Bitmap?) {
+                    override fun loadBitmap(bitmap: Bitmap) {
                         if (bitmap != null) {
                             val bitmapWidth = bitmap.width
                             val bitmapHeight = bitmap.height

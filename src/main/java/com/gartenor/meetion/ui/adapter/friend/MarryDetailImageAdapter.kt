@@ -21,7 +21,7 @@ class MarryDetailImageAdapter(list: ArrayList<String>) :
         // untouched, so a recycled view can keep a prior image.
         if (StringHelper.isNotEmpty(item) && item.startsWith("http")) {
             GlideHelper.loadBitmap(item, object : GlideHelper.OnLoadListener {
-                override fun loadBitmap(bitmap: Bitmap?) {
+                override fun loadBitmap(bitmap: Bitmap) {
                     if (bitmap != null) {
                         val itemWidth = bitmap.width
                         val itemHeight = bitmap.height

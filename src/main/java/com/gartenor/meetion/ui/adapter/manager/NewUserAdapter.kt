@@ -26,15 +26,15 @@ class NewUserAdapter(list: ArrayList<ModelResponse.NewUserInfo>) :
         holder.setText(R.id.item_title_text, item.times)
         // The modes are checked in priority order, so if several flags are "1", only the first one
         // found is shown as selected.
-        if (item.isSelectAll() == "1") {
+        if (item.isSelectAll == "1") {
             holder.setImageResource(R.id.item_title_select, R.mipmap.icon_check_blue_new)
             holder.setImageResource(R.id.item_title_select_boy, R.mipmap.icon_un_check_gray)
             holder.setImageResource(R.id.item_title_select_girl, R.mipmap.icon_un_check_gray)
-        } else if (item.isSelectAllBoy() == "1") {
+        } else if (item.isSelectAllBoy == "1") {
             holder.setImageResource(R.id.item_title_select_boy, R.mipmap.icon_check_blue_new)
             holder.setImageResource(R.id.item_title_select, R.mipmap.icon_un_check_gray)
             holder.setImageResource(R.id.item_title_select_girl, R.mipmap.icon_un_check_gray)
-        } else if (item.isSelectAllGirl() == "1") {
+        } else if (item.isSelectAllGirl == "1") {
             holder.setImageResource(R.id.item_title_select_girl, R.mipmap.icon_check_blue_new)
             holder.setImageResource(R.id.item_title_select, R.mipmap.icon_un_check_gray)
             holder.setImageResource(R.id.item_title_select_boy, R.mipmap.icon_un_check_gray)
@@ -46,23 +46,23 @@ class NewUserAdapter(list: ArrayList<ModelResponse.NewUserInfo>) :
         holder.getView<LinearLayout>(R.id.item_select_group).setOnClickListener {
             // Choosing one mode clears the other two, keeping at most one flag set. Tapping an
             // active mode turns it off.
-            item.setSelectAll(if (item.isSelectAll() == "1") "0" else "1")
-            item.setSelectAllGirl("0")
-            item.setSelectAllBoy("0")
+            item.isSelectAll = if (item.isSelectAll == "1") "0" else "1"
+            item.isSelectAllGirl = "0"
+            item.isSelectAllBoy = "0"
             // The whole list is redrawn because the three flags drive three check images in this
             // row.
             notifyDataSetChanged()
         }
         holder.getView<LinearLayout>(R.id.item_select_boy_group).setOnClickListener {
-            item.setSelectAll("0")
-            item.setSelectAllGirl("0")
-            item.setSelectAllBoy(if (item.isSelectAllBoy() == "1") "0" else "1")
+            item.isSelectAll = "0"
+            item.isSelectAllGirl = "0"
+            item.isSelectAllBoy = if (item.isSelectAllBoy == "1") "0" else "1"
             notifyDataSetChanged()
         }
         holder.getView<LinearLayout>(R.id.item_select_girl_group).setOnClickListener {
-            item.setSelectAll("0")
-            item.setSelectAllBoy("0")
-            item.setSelectAllGirl(if (item.isSelectAllGirl() == "1") "0" else "1")
+            item.isSelectAll = "0"
+            item.isSelectAllBoy = "0"
+            item.isSelectAllGirl = if (item.isSelectAllGirl == "1") "0" else "1"
             notifyDataSetChanged()
         }
         holder.itemView.setOnClickListener {

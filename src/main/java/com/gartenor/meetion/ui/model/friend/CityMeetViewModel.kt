@@ -25,7 +25,7 @@ class CityMeetViewModel(private val repository: RemoteRepository) : BaseViewMode
 
     //获取聚会
     private val meetListLiveEvent = SingleLiveEvent<ModelParams.UidPageParam>()
-    private val meetListLiveData =
+    val meetListLiveData: LiveData<Result<ApiResponse<ModelResponse.MeetList>>> =
         meetListLiveEvent.switchMap {
             liveData {
                 // Any exception from the repository becomes Result.failure and is emitted rather
@@ -49,11 +49,10 @@ class CityMeetViewModel(private val repository: RemoteRepository) : BaseViewMode
         }
     }
 
-    fun getMeetListLiveData(): LiveData<Result<ApiResponse<ModelResponse.MeetList>>> = meetListLiveData
 
     //发布聚会
     private val addMeetLiveEvent = SingleLiveEvent<ModelParams.AddMeet>()
-    private val addMeetLiveData =
+    val addMeetLiveData: LiveData<Result<ApiResponse<Any>>> =
         addMeetLiveEvent.switchMap {
             liveData {
                 val result = try {
@@ -72,11 +71,10 @@ class CityMeetViewModel(private val repository: RemoteRepository) : BaseViewMode
         }
     }
 
-    fun getAddMeetLiveData(): LiveData<Result<ApiResponse<Any>>> = addMeetLiveData
 
     //更新聚会
     private val updateMeetLiveEvent = SingleLiveEvent<ModelParams.UpdateMeet>()
-    private val updateMeetLiveData =
+    val updateMeetLiveData: LiveData<Result<ApiResponse<Any>>> =
         updateMeetLiveEvent.switchMap {
             liveData {
                 val result = try {
@@ -105,12 +103,11 @@ class CityMeetViewModel(private val repository: RemoteRepository) : BaseViewMode
         }
     }
 
-    fun getUpdateMeetLiveData(): LiveData<Result<ApiResponse<Any>>> = updateMeetLiveData
 
 
     //聚会点赞
     private val meetThumbsLiveEvent = SingleLiveEvent<ModelParams.MeetThumbs>()
-    private val meetThumbsLiveData =
+    val meetThumbsLiveData: LiveData<Result<ApiResponse<ModelResponse.MeetThumbs>>> =
         meetThumbsLiveEvent.switchMap {
             liveData {
                 val result = try {
@@ -129,7 +126,6 @@ class CityMeetViewModel(private val repository: RemoteRepository) : BaseViewMode
         }
     }
 
-    fun getMeetThumbsLiveData(): LiveData<Result<ApiResponse<ModelResponse.MeetThumbs>>> = meetThumbsLiveData
 
 
     /**
@@ -140,7 +136,7 @@ class CityMeetViewModel(private val repository: RemoteRepository) : BaseViewMode
 
     // 报名聚会
     private val forMeetLiveEvent = SingleLiveEvent<ModelParams.ForMeet>()
-    private val forMeetLiveData =
+    val forMeetLiveData: LiveData<Result<ApiResponse<Any>>> =
         forMeetLiveEvent.switchMap {
             liveData {
                 val result = try {
@@ -162,7 +158,6 @@ class CityMeetViewModel(private val repository: RemoteRepository) : BaseViewMode
         }
     }
 
-    fun getForMeetLiveData(): LiveData<Result<ApiResponse<Any>>> = forMeetLiveData
 
     /**
      * Same role as applyMeetionId for cancelling a sign-up; set just before the delMeet request is
@@ -172,7 +167,7 @@ class CityMeetViewModel(private val repository: RemoteRepository) : BaseViewMode
 
     // 取消报名聚会
     private val delMeetLiveEvent = SingleLiveEvent<ModelParams.ForMeet>()
-    private val delMeetLiveData =
+    val delMeetLiveData: LiveData<Result<ApiResponse<Any>>> =
         delMeetLiveEvent.switchMap {
             liveData {
                 val result = try {
@@ -192,11 +187,10 @@ class CityMeetViewModel(private val repository: RemoteRepository) : BaseViewMode
         }
     }
 
-    fun getDelMeetLiveData(): LiveData<Result<ApiResponse<Any>>> = delMeetLiveData
 
     //获取聚会详情
     private val meetDetailLiveEvent = SingleLiveEvent<ModelParams.MeetDetail>()
-    private val meetDetailLiveData =
+    val meetDetailLiveData: LiveData<Result<ApiResponse<ModelResponse.MeetInfo>>> =
         meetDetailLiveEvent.switchMap {
             liveData {
                 val result = try {
@@ -217,5 +211,4 @@ class CityMeetViewModel(private val repository: RemoteRepository) : BaseViewMode
         }
     }
 
-    fun getMeetDetailLiveData(): LiveData<Result<ApiResponse<ModelResponse.MeetInfo>>> = meetDetailLiveData
 }

@@ -75,15 +75,15 @@ class SayHelloPayDiamondHintFragment: BaseDialogFragment() {
         val drawable = ContextCompat.getDrawable(mActivity, R.mipmap.icon_say_hello_unselect)
         mBinding.sayHelloSettingBtn.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null)
         mBinding.sayHelloSettingBtn.setOnClickListener {
-            // Unlike the other hint dialog, a tick here means true is stored in
-            // isShowSayHelloDiamondByAd.
+            // As in the other hint dialog, a tick means the dialog is not shown again: false is
+            // stored in isShowSayHelloDiamondByAd and the way picked below is used from then on.
             isSelect = !isSelect
             if (isSelect) {
                 val drawable1 = ContextCompat.getDrawable(mActivity, R.mipmap.icon_say_hello_select)
                 mBinding.sayHelloSettingBtn.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable1, null, null, null)
-                CacheHelper.isShowSayHelloDiamondByAd = true
-            } else {
                 CacheHelper.isShowSayHelloDiamondByAd = false
+            } else {
+                CacheHelper.isShowSayHelloDiamondByAd = true
                 val drawable1 = ContextCompat.getDrawable(mActivity, R.mipmap.icon_say_hello_unselect)
                 mBinding.sayHelloSettingBtn.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable1, null, null, null)
             }

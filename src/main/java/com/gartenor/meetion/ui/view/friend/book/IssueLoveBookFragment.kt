@@ -94,7 +94,7 @@ class IssueLoveBookFragment : BaseFragment() {
             mViewModel.lovePush(content, imgPath)
         }
 
-        mAdapter.onItemClickListener = object : IssueImageAdapter.OnItemClickListener {
+        mAdapter.setOnItemClickListener(object : IssueImageAdapter.OnItemClickListener {
             override fun setOnItemClick(position: Int) {
                 if (ClickHelper.isFastClick()){
                     return
@@ -148,7 +148,7 @@ class IssueLoveBookFragment : BaseFragment() {
                 }
                 initAddImage()
             }
-        }
+        })
 
 
     }
@@ -226,8 +226,8 @@ class IssueLoveBookFragment : BaseFragment() {
 
         ImageUploadHelper.uploadImage(
             mActivity,
-            maxNumber = maxNumber,
-            isImage = type,
+            size = maxNumber,
+            isWithVideo = type,
             object : ImageSelectHelper.OnLoadImagePathListener {
                 override fun onResult(path: ArrayList<String>) {
                     if (path.size > 0) {

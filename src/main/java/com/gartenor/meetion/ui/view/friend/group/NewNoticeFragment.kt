@@ -23,7 +23,6 @@ import com.gartenor.meetion.helper.chat.TUIGroupHelper
 import com.gartenor.meetion.ui.adapter.friend.NewFriendAdapter
 import com.gartenor.meetion.ui.model.InjectorProvider
 import com.gartenor.meetion.ui.model.friend.ContactsViewModel
-import com.gartenor.meetion.ui.view.chat.SystemNotificationFragment
 import com.gartenor.meetion.ui.view.profile.user.UserHomeFragment
 import com.tencent.imsdk.v2.V2TIMCallback
 import com.tencent.imsdk.v2.V2TIMGroupApplication
@@ -233,7 +232,7 @@ class NewNoticeFragment : BaseFragment() {
     companion object {
         @JvmStatic
         fun newInstance(type: String) =
-            SystemNotificationFragment().apply {
+            NewNoticeFragment().apply {
                 arguments = Bundle().apply {
                     putString("PARAM_TYPE", type)
                 }

@@ -147,7 +147,7 @@ class TakeGroupFragment : BaseFragment() {
                 val bundle = Bundle()
                 // Report type "2" is sent with this group's id as the target.
                 bundle.putString("type", "2")
-                bundle.putString("typeId", channelId)
+                bundle.putString("businessId", channelId)
                 startContainerActivity(ReportFragment::class.java.canonicalName, bundle)
             }
         }, text.indexOf("举报"), text.indexOf("举报") + 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)

@@ -112,7 +112,7 @@ class HydrangeaDialogFragment : BaseDialogFragment() {
         // throwFile is loaded as a bitmap only to read its width and height for the image message;
         // a null bitmap stops the chain.
         GlideHelper.loadBitmap(throwFile, object : GlideHelper.OnLoadListener {
-            override fun loadBitmap(bitmap: Bitmap?) {
+            override fun loadBitmap(bitmap: Bitmap) {
                 bitmap ?: return
                 val width = bitmap.width
                 val height = bitmap.height

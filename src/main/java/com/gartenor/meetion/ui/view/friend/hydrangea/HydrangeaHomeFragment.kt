@@ -115,7 +115,7 @@ class HydrangeaHomeFragment : BaseFragment() {
             startContainerActivity(AgreementFragment::class.java.canonicalName, bundle)
         }
 
-        mBinding.btnSubmit.setOnClickListener {
+        mBinding.btnSubmit2.setOnClickListener {
             // Submitting during an upload would send the previous photoPath, or an empty one,
             // because photoPath only holds the uploaded URL once onUploadSuccess runs.
             if (isUpload) {

@@ -95,8 +95,8 @@ class MuteListFragment : BaseFragment() {
                     2 -> { //解除禁言3天
                         TUIInfoHelper.setMuteUser(
                             userInfo!!.userID,
-                            259200L,
-                            true,
+                            0L,
+                            false,
                             object : TUIInfoHelper.SetUserMuteListener {
                                 override fun onSetUserMute(isSuccess: Boolean) {
                                     if (isSuccess) {
@@ -125,8 +125,8 @@ class MuteListFragment : BaseFragment() {
                     4 -> { //解除禁言7天
                         TUIInfoHelper.setMuteUser(
                             userInfo!!.userID,
-                            604800L,
-                            true,
+                            0L,
+                            false,
                             object : TUIInfoHelper.SetUserMuteListener {
                                 override fun onSetUserMute(isSuccess: Boolean) {
                                     if (isSuccess) {
@@ -155,8 +155,8 @@ class MuteListFragment : BaseFragment() {
                     6 -> { //解除禁言30天
                         TUIInfoHelper.setMuteUser(
                             userInfo!!.userID,
-                            2592000L,
-                            true,
+                            0L,
+                            false,
                             object : TUIInfoHelper.SetUserMuteListener {
                                 override fun onSetUserMute(isSuccess: Boolean) {
                                     if (isSuccess) {
@@ -185,8 +185,8 @@ class MuteListFragment : BaseFragment() {
                     8 -> { //解除永久禁言
                         TUIInfoHelper.setMuteUser(
                             userInfo!!.userID,
-                            0xFFFFFFFF,
-                            true,
+                            0L,
+                            false,
                             object : TUIInfoHelper.SetUserMuteListener {
                                 override fun onSetUserMute(isSuccess: Boolean) {
                                     if (isSuccess) {

@@ -302,9 +302,9 @@ class NewUserFragment : BaseFragment() {
                         val it: MutableIterator<ModelResponse.NewUserInfo> = list.iterator()
                         while (it.hasNext()) {
                             val value: ModelResponse.NewUserInfo = it.next()
-                            value.selectAllBoy="0"
+                            value.isSelectAllBoy="0"
                             value.isSelectAll="0"
-                            value.selectAllGirl="0"
+                            value.isSelectAllGirl="0"
                         }
                         mAdapter.notifyDataSetChanged()
                         showSuccessToast("发送完成")
@@ -321,9 +321,9 @@ class NewUserFragment : BaseFragment() {
                         val it: MutableIterator<ModelResponse.NewUserInfo> = list.iterator()
                         while (it.hasNext()) {
                             val value: ModelResponse.NewUserInfo = it.next()
-                            value.selectAllBoy="0"
+                            value.isSelectAllBoy="0"
                             value.isSelectAll="0"
-                            value.selectAllGirl="0"
+                            value.isSelectAllGirl="0"
                         }
                         mAdapter.notifyDataSetChanged()
                     }else{

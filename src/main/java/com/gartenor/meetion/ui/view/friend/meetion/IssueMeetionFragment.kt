@@ -234,11 +234,11 @@ class IssueMeetionFragment : BaseDialogFragment() {
             content = mInfo!!.content
             color = mInfo!!.colour
             // The stored times is kept as is and reused as the time sent on edit. It is also shown
-            // as is, unlike a picked time, which is shown in the Chinese format. The stored lat
-            // and lng are not restored here, so an edit resends 0.0, 0.0 unless a new location is
-            // picked.
+            // as is, unlike a picked time, which is shown in the Chinese format.
             time = mInfo!!.times
             location = mInfo!!.address
+            lat = mInfo!!.lat
+            lng = mInfo!!.lng
             mBinding.meetionTitle.setText(title)
             mBinding.meetionContent.setText(content)
             // Color.parseColor throws on a malformed string, so an edited meet's colour must be a
@@ -298,9 +298,6 @@ class IssueMeetionFragment : BaseDialogFragment() {
         if (bundle == null) {
             return
         }
-        // The map result also overwrites the meet title with the place title, replacing whatever
-        // the user typed. The title field on screen is not updated to match.
-        title = bundle.getString("title", "")
         location = bundle.getString("address", "")
         // Missing coordinates fall back to 0.0. The send check only tests that location text is
         // set, not that the coordinates are.

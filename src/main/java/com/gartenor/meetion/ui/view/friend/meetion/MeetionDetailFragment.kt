@@ -419,7 +419,6 @@ class MeetionDetailFragment : BaseFragment() {
                 }
                 EventBusHelper.postOk("REFRESH_MEETION_LIST")
                 loadDataOnce()
-                mBinding.editText.setText("")
                 if (StringHelper.isNotEmpty(mViewModel.applyMeetionId)) {
                     // The chat messages go out only when the id the view model recorded for this
                     // application matches this page's meetion; clearing it first means a repeated
@@ -482,6 +481,7 @@ class MeetionDetailFragment : BaseFragment() {
                             })
                     }
                 }
+                mBinding.editText.setText("")
             }
         }
     }

@@ -148,7 +148,7 @@ class RedPacketHomeFragment : BaseFragment() {
             }
 
             override fun setOnChatClick(item: ModelResponse.RedPaperInfo) {
-                SayHelloHelper.setSayHello(mActivity, item.userId, item.userSex, needUpdateFree = true)
+                SayHelloHelper.setSayHello(mActivity, item.userId, item.userSex, isToChat = true)
             }
         })
     }
