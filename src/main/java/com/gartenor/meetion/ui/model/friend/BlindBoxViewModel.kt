@@ -73,4 +73,29 @@ class BlindBoxViewModel(private val repository: RemoteRepository) : BaseViewMode
     fun updateBlindBoxList(id: String, file: String, content: String) {
         updateBlindBoxListLiveEvent.value = ModelParams.UpdateBlindBox(id, file, content)
     }
+
+    /**我的盲盒列表 (type "1" 制作的, "2" 召唤的)**/
+    var pageBox = 1
+    private val blindBoxListLiveEvent = SingleLiveEvent<ModelParams.BlindBoxList>()
+    val blindBoxListLiveData: LiveData<Result<ApiResponse<ModelResponse.BlindBoxList>>> = blindBoxListLiveEvent.switchMap {
+        liveData {
+            emit(try { Result.success(repository.blindBoxList(it)) } catch (e: Exception) { Result.failure(e) })
+        }
+    }
+
+    fun blindBoxList(type: String) {
+        blindBoxListLiveEvent.value = ModelParams.BlindBoxList(type, appViewModel.userId.value.toString(), pageBox)
+    }
+
+    /**删除盲盒 (多个 id 用逗号分隔)**/
+    private val delBlindBoxListLiveEvent = SingleLiveEvent<ModelParams.BlindBoxDetails>()
+    val delBlindBoxListLiveData: LiveData<Result<ApiResponse<Any>>> = delBlindBoxListLiveEvent.switchMap {
+        liveData {
+            emit(try { Result.success(repository.delBlindBoxList(it)) } catch (e: Exception) { Result.failure(e) })
+        }
+    }
+
+    fun delBlindBoxList(ids: String) {
+        delBlindBoxListLiveEvent.value = ModelParams.BlindBoxDetails(ids)
+    }
 }
