@@ -53,6 +53,7 @@ object Backend {
         mainRoutes()
         feedRoutes()
         moneyRoutes()
+        friendRoutes()
     }
 
     fun route(path: String, handler: Call.() -> Any?) {
