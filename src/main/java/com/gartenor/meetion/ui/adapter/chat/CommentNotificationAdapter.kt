@@ -95,7 +95,7 @@ class CommentNotificationAdapter(list: ArrayList<CommentNoticeInfo>) :
         // throws.
         val drawable = BitmapFactory.decodeResource(context.resources, R.mipmap.icon_reply_go)
 
-        val imageSpan = ImageSpan(context, getEmojiBitmap(drawable!!, AppHelper.dp2px(18)))
+        val imageSpan = ImageSpan(context, getEmojiBitmap(drawable!!, AppHelper.dp2px(18).toFloat()))
         val start: Int = if (startBuilder < 0) 0 else startBuilder
         val end: Int = start + 3
         spannableString.setSpan(imageSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)

@@ -53,7 +53,7 @@ class ChatViewModel(private val repository: RemoteRepository) : BaseAppViewModel
     fun systemNoticeMess() {
         val userId = appViewModel.userId.value
         if (userId != null && StringHelper.isNotEmpty(userId)) {
-            systemNoticeMessLiveEvent.value = ModelParams.UidParam(uid = userId)
+            systemNoticeMessLiveEvent.value = ModelParams.UidParam(userId)
         }
     }
 
@@ -82,7 +82,7 @@ class ChatViewModel(private val repository: RemoteRepository) : BaseAppViewModel
         val userId = appViewModel.userId.value
         if (userId != null && StringHelper.isNotEmpty(userId)) {
             chatChargeListLiveEvent.value =
-                ModelParams.ChatChargeList(uid = userId, toUid = targetUserId)
+                ModelParams.ChatChargeList(userId, targetUserId)
         }
     }
 
@@ -110,7 +110,7 @@ class ChatViewModel(private val repository: RemoteRepository) : BaseAppViewModel
         // An empty target id is rejected before the event is set, so no price request is made for
         // it.
         if (!StringHelper.isNotEmpty(targetUserId)) return
-        chatPriceLiveEvent.value = ModelParams.ChatPrice(uid = userId, toUid = targetUserId)
+        chatPriceLiveEvent.value = ModelParams.ChatPrice(userId, targetUserId)
     }
 
     private val myDataLiveEvent = SingleLiveEvent<ModelParams.TargetIdParam>()
@@ -135,7 +135,7 @@ class ChatViewModel(private val repository: RemoteRepository) : BaseAppViewModel
      * load.
      */
     fun myData(currentId: String) {
-        myDataLiveEvent.value = ModelParams.TargetIdParam(targetId = currentId)
+        myDataLiveEvent.value = ModelParams.TargetIdParam(currentId)
     }
 
     private val truthListLiveEvent = SingleLiveEvent<ModelParams.EmptyParam>()
@@ -207,8 +207,8 @@ class ChatViewModel(private val repository: RemoteRepository) : BaseAppViewModel
         val userId = appViewModel.userId.value
         if (userId != null && StringHelper.isNotEmpty(userId)) {
             chatUpReplyLiveEvent.value = ModelParams.ChatUpReply(
-                uid = userId,
-                toUId = targetUid,
+                userId,
+                targetUid,
                 type = type
             )
         }

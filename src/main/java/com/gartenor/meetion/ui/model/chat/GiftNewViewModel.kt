@@ -21,7 +21,7 @@ class GiftNewViewModel
         liveData {
             emit(
                 try {
-                    val response = repository.sendGift(sendGift = it!!)
+                    val response = repository.sendGift(params = it!!)
                     Result.success(response)
                 } catch (e: Exception) {
                     Result.failure(e)

@@ -52,11 +52,11 @@ class SystemViewModel(
                 // another; every list asks for 20 items per page.
                 systemNoticeLiveEvent.value =
                     ModelParams.SystemNotice(
-                        m_id = it,
+                        userId = it,
                         type = "1",
-                        now_time = "",
-                        page = page1,
-                        limit = 20
+                        times = "",
+                        pageNum = page1,
+                        pageSize = 20
                     )
             }
         }
@@ -84,11 +84,11 @@ class SystemViewModel(
             if (StringHelper.isNotEmpty(it)) {
                 thumbsNoticeLiveEvent.value =
                     ModelParams.SystemNotice(
-                        m_id = it,
+                        userId = it,
                         type = "2",
-                        now_time = "",
-                        page = page2,
-                        limit = 20
+                        times = "",
+                        pageNum = page2,
+                        pageSize = 20
                     )
             }
         }
@@ -116,11 +116,11 @@ class SystemViewModel(
             if (StringHelper.isNotEmpty(it)) {
                 commentNoticeLiveEvent.value =
                     ModelParams.SystemNotice(
-                        m_id = it,
+                        userId = it,
                         type = "3",
-                        now_time = "",
-                        page = page3,
-                        limit = 20
+                        times = "",
+                        pageNum = page3,
+                        pageSize = 20
                     )
             }
         }
@@ -151,11 +151,11 @@ class SystemViewModel(
                 val todayTime = TimeHelper.getTodayTime()
                 visitorNoticeLiveEvent.value =
                     ModelParams.SystemNotice(
-                        m_id = it,
+                        userId = it,
                         type = "4",
-                        now_time = todayTime,
-                        page = page4,
-                        limit = 20
+                        times = todayTime,
+                        pageNum = page4,
+                        pageSize = 20
                     )
             }
         }
@@ -183,11 +183,11 @@ class SystemViewModel(
             if (StringHelper.isNotEmpty(it)) {
                 packetNoticeLiveEvent.value =
                     ModelParams.SystemNotice(
-                        m_id = it,
+                        userId = it,
                         type = "5",
-                        now_time = "",
-                        page = page5,
-                        limit = 20
+                        times = "",
+                        pageNum = page5,
+                        pageSize = 20
                     )
             }
         }
@@ -219,8 +219,8 @@ class SystemViewModel(
             if (StringHelper.isNotEmpty(it)) {
                 searchUserLiveEvent.value =
                     ModelParams.SelectUser(
-                        m_id = it,
-                        content = content
+                        userId = it,
+                        searchName = content
                     )
             }
         }

@@ -143,7 +143,7 @@ class AdventureRuleFragment: BaseDialogFragment() {
                     // animation ends, then dismisses at once.
                     val anim: MAnim = MAnim.getInstance()
                     anim.with(mBinding.bottomGroup)
-                        .translationY(300L, 0f, AppHelper.dp2px(1000f))
+                        .translationY(300L, 0f, AppHelper.dp2px(1000f).toFloat())
                         .call(object : Runnable{
                             override fun run() {
                                 listener?.setOnAcceptClick(list)

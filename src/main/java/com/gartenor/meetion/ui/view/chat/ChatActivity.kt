@@ -30,7 +30,6 @@ import com.gartenor.meetion.ui.view.container.ContainerActivity
 import com.gartenor.meetion.ui.view.friend.packet.IssueRedPacketFragment
 import com.google.gson.Gson
 import com.tencent.imsdk.v2.V2TIMManager
-import com.tencent.imsdk.v2.V2TIMUserFullInfo
 import com.tencent.qcloud.tuicore.TUICore
 import com.tencent.qcloud.tuicore.component.interfaces.IUIKitCallback
 import com.tencent.qcloud.tuicore.util.ToastUtil
@@ -274,13 +273,7 @@ class ChatActivity : BaseChatActivity() {
     private fun initSendChangeImageMessage() {
         isCanSendMessage(object : OnChatSendListener {
             override fun onCanSend() {
-                PermissionHelper.requestTakePhoto(
-                    this@ChatActivity,
-                    object : PermissionHelper.OnPermissionListener {
-                        override fun setOnRequestSuccess(isAll: Boolean) {}
-                        override fun setOnRequestFail() {}
-                    }
-                )
+                PermissionHelper.requestTakePhoto(this@ChatActivity, SendChangeImagePermissionListener(this@ChatActivity))
             }
             
             override fun onNoCanSend() {}
@@ -315,17 +308,7 @@ class ChatActivity : BaseChatActivity() {
                 }
                 // 其余情况查询对方信息后再判断
                 else {
-                    TUIUserHelper.getUserInfo(mChatInfo!!.id.toString(),
-                        object : TUIUserHelper.OnGetUserInfoListener {
-                            override fun onGetSuccess(info: V2TIMUserFullInfo) {
-                                listener.onCanSend()
-                            }
-                            
-                            override fun onGetError(code: Int, desc: String) {
-                                listener.onNoCanSend()
-                            }
-                        }
-                    )
+                    TUIUserHelper.getUserInfo(mChatInfo!!.id.toString(), GenderCheckListener(userInfo, listener))
                 }
             }
         } else {
@@ -342,7 +325,7 @@ class ChatActivity : BaseChatActivity() {
                     .newInstance(lengthText, type)
                     .apply { showNow(supportFragmentManager, "AdventureRuleFragment") }
                     .setOnItemClickListener(object : AdventureRuleFragment.OnItemClickListener {
-                        override fun setOnItemClick(json: String) {}
+                        override fun setOnItemClick(json: String) = AdventureInviteClickListener(this@ChatActivity).setOnItemClick(json)
                         override fun setOnAcceptClick(list: ArrayList<ModelResponse.AdventureInfo>) {
                             initSendAdventure(list)
                         }
@@ -385,12 +368,7 @@ class ChatActivity : BaseChatActivity() {
                 override fun onError(result: ModelResponse.SendMessageResult?) {}
             }
         )
-        lifecycleScope.launch {
-            delay(3000L)
-            runOnUiThread {
-                LoggerHelper.getLogger("").d("point1:$point1,point2:$point2,size:${list.size}")
-            }
-        }
+        lifecycleScope.launch { sendAdventureHint(point2, point1, list) }
     }
     
     private fun initSendTruthInvite() {
@@ -594,15 +572,16 @@ class ChatActivity : BaseChatActivity() {
     }
     
     /**
-     * Missing coordinates read as 0.0 and a missing address as empty. The message is still sent.
+     * MapActivity puts title, address, lat and lng. Missing coordinates read as 0.0 and a missing
+     * address as empty. The message is still sent.
      */
     private fun initSendLocationMessage(bundle: Bundle) {
         isCanSendMessage(object : OnChatSendListener {
             override fun onCanSend() {
                 val message = ChatMessageBuilder.buildLocationMessage(
                     bundle.getString("address", ""),
-                    bundle.getDouble("longitude"),
-                    bundle.getDouble("latitude")
+                    bundle.getDouble("lng"),
+                    bundle.getDouble("lat")
                 )
                 mPresenter?.sendMessage(message, false, object : IUIKitCallback<TUIMessageBean>() {})
                 hideSoftInput()
@@ -615,13 +594,7 @@ class ChatActivity : BaseChatActivity() {
     private fun initChangeImage(bundle: Bundle) {
         isCanSendMessage(object : OnChatSendListener {
             override fun onCanSend() {
-                PermissionHelper.requestTakePhoto(
-                    this@ChatActivity,
-                    object : PermissionHelper.OnPermissionListener {
-                        override fun setOnRequestSuccess(isAll: Boolean) {}
-                        override fun setOnRequestFail() {}
-                    }
-                )
+                PermissionHelper.requestTakePhoto(this@ChatActivity, ChangeImagePermissionListener(bundle, this@ChatActivity))
             }
             
             override fun onNoCanSend() {}

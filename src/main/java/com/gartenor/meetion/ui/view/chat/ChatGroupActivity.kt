@@ -88,8 +88,8 @@ class ChatGroupActivity : BaseChatActivity() {
         bundle ?: return
         val message = ChatMessageBuilder.buildLocationMessage(
             bundle.getString("title", ""),
-            bundle.getDouble("lat", 0.0),
-            bundle.getDouble("lng", 0.0)
+            bundle.getDouble("lng", 0.0),
+            bundle.getDouble("lat", 0.0)
         )
         // Messages are dropped silently until initChat has created the presenter.
         if (presenter != null) {

@@ -126,6 +126,7 @@ class ChatHomeFragment : BaseFragment() {
             true,
             18f,
             16f,
+            Color.BLACK,
             Color.BLACK
         )
 

@@ -90,7 +90,7 @@ class FriendListFragment : BaseFragment() {
                 loadData()
             }
         }
-        mSmartBinding.smartRefreshLayout.setLoadSir {
+        setLoadSir(mSmartBinding.smartRefreshLayout) {
             loadDataOnce()
         }
     }
@@ -102,7 +102,7 @@ class FriendListFragment : BaseFragment() {
                 loadService.showSuccess()
                 mSmartBinding.smartRefreshLayout.finishRefresh()
                 mSmartBinding.smartRefreshLayout.finishLoadMore()
-                val result: ApiResponse<ModelResponse.FansAndFollowList?>? = it.getOrNull()
+                val result: ApiResponse<ModelResponse.FansAndFollowList>? = it.getOrNull()
                 if (result != null) {
                     if (result.isFailure()) {
                         if (list.size == 0) {

@@ -17,12 +17,12 @@ class LocationSendListener(
     override fun onCanSend() {
         if (null == bundle) return
         // Posted before the presenter check, so it fires even when no message is sent.
-        EventBusHelper.postOk<String>("CHAT_PAY_DIAMOND")
+        EventBusHelper.postOk("CHAT_PAY_DIAMOND")
         // Missing keys fall back to an empty title and 0.0 for lat and lng.
         val message: TUIMessageBean = ChatMessageBuilder.buildLocationMessage(
             bundle.getString("title", ""),
-            bundle.getDouble("lat", 0.0),
-            bundle.getDouble("lng", 0.0)
+            bundle.getDouble("lng", 0.0),
+            bundle.getDouble("lat", 0.0)
         )
         if (activity.mPresenter != null) {
             activity.mPresenter?.sendMessage(message, false, LocationSendCallback())

@@ -36,7 +36,7 @@ class MineGroupFragment : BaseFragment() {
         ).get(GroupViewModel::class.java)
     }
     private val mAdapter: MineGroupAdapter by lazy {
-        MineGroupAdapter(mViewModel.getGroupList())
+        MineGroupAdapter(mViewModel.groupList)
     }
 
     override fun onCreateView(
@@ -109,7 +109,7 @@ class MineGroupFragment : BaseFragment() {
                 mAdapter.notifyDataSetChanged()
                 // showSuccess comes first, then an empty list replaces it with the empty state, so
                 // a refresh that returns no groups does not keep showing stale content.
-                if (mViewModel.getGroupList().size == 0) {
+                if (mViewModel.groupList.size == 0) {
                     LoadServiceHelper.showEmpty(loadService)
                 }
             }

@@ -139,7 +139,7 @@ class SearchUserFragment() : BaseFragment() {
             }
         }
         //设置空布局点击事件
-        mSmartBinding.smartRefreshLayout.setLoadSir {
+        setLoadSir(mSmartBinding.smartRefreshLayout) {
             loadDataOnce()
         }
 

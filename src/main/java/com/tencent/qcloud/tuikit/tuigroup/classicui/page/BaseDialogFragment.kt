@@ -203,7 +203,7 @@ abstract class BaseDialogFragment : DialogFragment() {
             .call {
                 // Dismisses only once the slide-out has finished, so the animation can play out in
                 // full.
-                dismissNow()
+                dismiss()
             }
             .start()
     }

@@ -70,7 +70,7 @@ public class TruthMessageHolder extends MessageContentHolder {
         Gson gson = new Gson();
         GameMessageStatusInfo gameMessageStatusInfo = gson.fromJson(cloudCustomData, GameMessageStatusInfo.class);
         //判断是否在15秒内，并且处于未播放状态
-        if (System.currentTimeMillis() / 1000 - time <= 15 && !gameMessageStatusInfo.isPlaying.equals("1")) {
+        if (System.currentTimeMillis() / 1000 - time <= 15 && (gameMessageStatusInfo == null || !"1".equals(gameMessageStatusInfo.isPlaying))) {
             AnimationDrawable animationDrawable = new AnimationDrawable();
             animationDrawable.setOneShot(true);
             Context context = gameImage.getContext();
