@@ -243,17 +243,17 @@ class SplashActivity : BaseActivity() {
                 // What 1 routes to the login screen; what 2 validates the cached user and logs
                 // into IM. Each clears all pending messages first so only one route fires.
                 1 -> {
-                    loginHandler.removeMessages(1)
-                    loginHandler.removeMessages(2)
-                    loginHandler.removeCallbacksAndMessages(null)
+                    removeMessages(1)
+                    removeMessages(2)
+                    removeCallbacksAndMessages(null)
                     startActivity(LoginActivity::class.java)
                     finish()
                 }
 
                 2 -> {
-                    loginHandler.removeMessages(1)
-                    loginHandler.removeMessages(2)
-                    loginHandler.removeCallbacksAndMessages(null)
+                    removeMessages(1)
+                    removeMessages(2)
+                    removeCallbacksAndMessages(null)
                     initLoginIm()
                 }
             }
