@@ -37,7 +37,7 @@ public class COSXMLTask {
         progressListener = listener;
     }
 
-    /** Starts the copy: the listeners are set by then (the task would otherwise race its caller). */
+    /** The copy starts once the result listener is set, so no result is lost to a listener set too late. */
     public void setCosXmlResultListener(CosXmlResultListener listener) {
         resultListener = listener;
         WORKER.execute(this::run);
