@@ -626,19 +626,17 @@ object CacheHelper {
         val internalCacheDir = activity.cacheDir
         deleteDir(internalCacheDir)
 
-        // Only the internal cache is deleted on this branch; when external storage is mounted, the
-        // external cache is not touched, and a message is shown only if that directory is null.
+        // When external storage is mounted, the external cache is deleted too, and success is
+        // reported only if the whole tree was removed.
         if (Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED) {
-            if (activity.externalCacheDir == null) {
-                activity.showMessage("清理缓存失败")
-            }
-        } else {
-            // When external storage is not mounted, the external cache is deleted, and success is
-            // reported only if the whole tree was removed.
             activity.externalCacheDir?.let {
                 if (deleteDir(it)) {
                     activity.showMessage("清理缓存成功")
                 }
+            }
+        } else {
+            if (activity.externalCacheDir == null) {
+                activity.showMessage("清理缓存失败")
             }
         }
     }
