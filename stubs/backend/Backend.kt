@@ -54,6 +54,7 @@ object Backend {
         feedRoutes()
         moneyRoutes()
         friendRoutes()
+        profileRoutes()
     }
 
     fun route(path: String, handler: Call.() -> Any?) {
