@@ -31,6 +31,7 @@ internal fun Backend.loginRoutes() {
         for ((name, value) in body.entrySet()) {
             if (name != "userId") user[name] = if (value.isJsonPrimitive) value.asString else value.toString()
         }
+        Profiles.derive(user)
         null
     }
 }
