@@ -45,8 +45,9 @@ internal fun Backend.mainRoutes() {
         val out = LinkedHashMap<String, String>()
         for (name in listOf("userId", "userVip", "userHead", "userName", "userBirth", "userAuth", "userCodeId", "userJob"))
             out[name] = u[name].ifEmpty { if (name in Store.ZERO_FIELDS) "0" else "" }
+        val counts = Profiles.counts(u)
         for (name in listOf("friendNum", "followNum", "fansNum", "firstMy", "visitorNum", "visitorRedNum", "diamondsNum", "wealthNum"))
-            out[name] = u[name].ifEmpty { "0" }
+            out[name] = counts[name] ?: u[name].ifEmpty { "0" }
         out
     }
     route("/api/help/noticeList") {
