@@ -5,7 +5,18 @@ package com.tencent.cos.xml;
 import android.content.Context;
 import android.net.Uri;
 
+import com.tencent.cos.xml.exception.CosXmlServiceException;
+import com.tencent.cos.xml.model.bucket.GetBucketRequest;
+import com.tencent.cos.xml.model.bucket.GetBucketResult;
+import com.tencent.cos.xml.model.object.DeleteObjectRequest;
+import com.tencent.cos.xml.model.object.DeleteObjectResult;
+import com.tencent.cos.xml.model.tag.ListBucket;
+
 import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.ArrayDeque;
+import java.util.Date;
+import java.util.Locale;
 
 public class CosXmlService {
     private final Context context;
@@ -27,5 +38,40 @@ public class CosXmlService {
 
     public String getObjectUrl(String bucket, String region, String key) {
         return Uri.fromFile(objectFile(bucket, key)).toString();
+    }
+
+    /** The bucket's stored objects whose key starts with the request's prefix, in key order. */
+    public GetBucketResult getBucket(GetBucketRequest request) {
+        File root = new File(new File(context.getFilesDir(), "cos"), request.bucket);
+        ListBucket list = new ListBucket();
+        ArrayDeque<File> dirs = new ArrayDeque<>();
+        dirs.add(root);
+        while (!dirs.isEmpty()) {
+            File[] files = dirs.poll().listFiles();
+            if (files == null) continue;
+            for (File f : files) {
+                if (f.isDirectory()) {
+                    dirs.add(f);
+                    continue;
+                }
+                String key = root.toURI().relativize(f.toURI()).getPath();
+                if (!key.startsWith(request.getPrefix())) continue;
+                ListBucket.Contents c = new ListBucket.Contents();
+                c.key = key;
+                c.size = f.length();
+                c.lastModified = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US).format(new Date(f.lastModified()));
+                list.contentsList.add(c);
+            }
+        }
+        list.contentsList.sort((a, b) -> a.key.compareTo(b.key));
+        GetBucketResult result = new GetBucketResult();
+        result.listBucket = list;
+        return result;
+    }
+
+    public DeleteObjectResult deleteObject(DeleteObjectRequest request) throws CosXmlServiceException {
+        File f = objectFile(request.bucket, request.cosPath);
+        if (!f.delete()) throw new CosXmlServiceException("NoSuchKey: " + request.cosPath);
+        return new DeleteObjectResult();
     }
 }

@@ -31,15 +31,16 @@ public class COSXMLTask {
         this.from = from;
         this.to = to;
         this.accessUrl = accessUrl;
-        WORKER.execute(this::run);
     }
 
     public void setCosXmlProgressListener(CosXmlProgressListener listener) {
         progressListener = listener;
     }
 
+    /** The copy starts once the result listener is set, so no result is lost to a listener set too late. */
     public void setCosXmlResultListener(CosXmlResultListener listener) {
         resultListener = listener;
+        WORKER.execute(this::run);
     }
 
     private void run() {

@@ -1,7 +1,12 @@
-// Stand-in for com.tencent.cos.xml.model.tag.ListBucket (Tencent COS SDK, not served): a bucket listing entry.
+// Stand-in for com.tencent.cos.xml.model.tag.ListBucket (Tencent COS SDK, not served): a bucket listing and its entries.
 package com.tencent.cos.xml.model.tag;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class ListBucket {
+    public List<Contents> contentsList = new ArrayList<>();
+
     public static class Contents {
         public String key;
         public String lastModified;

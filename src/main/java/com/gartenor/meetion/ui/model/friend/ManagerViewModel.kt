@@ -92,6 +92,23 @@ class ManagerViewModel(private val repository: RemoteRepository) : BaseAppViewMo
 
 
 
+    private val getCodeLiveEvent =
+        SingleLiveEvent<ModelParams.PhoneParam>()
+    val getCodeLiveData: LiveData<Result<ApiResponse<Any>>> =
+        getCodeLiveEvent.switchMap {
+            liveData {
+                val result = try {
+                    Result.success(repository.getCode(it!!))
+                } catch (e: Exception) {
+                    Result.failure(e)
+                }
+                emit(result)
+            }
+        }
+    fun getCode(phone: String){
+        getCodeLiveEvent.value = ModelParams.PhoneParam(phone)
+    }
+
     private val checkCodeLiveEvent =
         SingleLiveEvent<ModelParams.CheckCodeParam>()
     val checkCodeLiveData: LiveData<Result<ApiResponse<ModelResponse.UserInfo>>> =

@@ -1,0 +1,19 @@
+// Stand-in for com.tencent.cos.xml.model.bucket.GetBucketRequest (Tencent COS SDK, not served): list a bucket's objects.
+package com.tencent.cos.xml.model.bucket;
+
+public class GetBucketRequest {
+    public final String bucket;
+    private String prefix = "";
+
+    public GetBucketRequest(String bucket) {
+        this.bucket = bucket;
+    }
+
+    public void setPrefix(String prefix) {
+        this.prefix = prefix == null ? "" : prefix;
+    }
+
+    public String getPrefix() {
+        return prefix;
+    }
+}
