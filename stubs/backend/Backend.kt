@@ -47,6 +47,7 @@ object Backend {
 
     init {
         loginRoutes()
+        chatRoutes()
     }
 
     fun route(path: String, handler: Call.() -> Any?) {
