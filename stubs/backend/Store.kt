@@ -7,12 +7,12 @@ import java.util.concurrent.atomic.AtomicLong
 class User(val id: String, phone: String) {
     val fields = LinkedHashMap<String, Any?>()
     var token: String = ""
+    val created = System.currentTimeMillis()
 
     init {
         fields["userId"] = id
         fields["userPhone"] = phone
         fields["userCodeId"] = id
-        fields["invitationCode"] = "M$id"
         fields["userState"] = "0"
         fields["onlineStatus"] = "1"
         fields["openAd"] = true
