@@ -50,6 +50,7 @@ object Backend {
 
     init {
         loginRoutes()
+        chatRoutes()
         mainRoutes()
         feedRoutes()
         moneyRoutes()
