@@ -136,6 +136,14 @@ internal fun Backend.profileRoutes() {
         null
     }
 
+    // the greeting (accost text and picture) switch: "0" on; the rest of the accost settings are the friend area's
+    route("/api/accost/setSwitchAccost") {
+        val u = user()
+        if (str("setState") !in listOf("0", "1")) throw Fail(1, "参数错误")
+        FriendStore.perState[u.id] = str("setState")
+        mapOf("setState" to str("setState"))
+    }
+
     // follow lists (follows are kept by Follows; /api/follow/followInter changes them)
     fun Call.users(ids: Collection<String>, me: User) = page(ids.mapNotNull { p.active(it) }
         .filter { str("searchName").isEmpty() || it["userName"].contains(str("searchName")) || it.id == str("searchName") }
