@@ -108,7 +108,12 @@ internal fun Backend.friendRoutes() {
     }
     route("/api/accost/addAccost") {
         val u = user()
-        if (has("accText")) s.accTexts.getOrPut(u.id) { ArrayList() }.add(Store.nextId() to str("accText"))
+        val texts = s.accTexts.getOrPut(u.id) { ArrayList() }
+        val i = texts.indexOfFirst { it.first == str("id") }
+        // with the id of a text: that text changed, or taken out when the new text is empty
+        if (has("id") && i < 0 && !has("accFile")) throw Fail(1, "搭讪语不存在")
+        if (i >= 0) { if (has("accText")) texts[i] = texts[i].first to str("accText") else texts.removeAt(i) }
+        else if (has("accText")) texts.add(Store.nextId() to str("accText"))
         if (has("accFile")) s.accFiles[u.id] = str("accFile")
         null
     }
