@@ -72,14 +72,13 @@ class PointWithdrawHomeFragment : BaseFragment() {
     }
 
     private fun editText(title: String, hint: String, onText: (String) -> Unit) {
-        DefaultEditFragment.newInstance(title, hint, 30, 1).run {
-            showNow(mActivity.supportFragmentManager, "DefaultEditFragment")
-            setOnItemClickListener(object : DefaultEditFragment.OnItemClickListener {
-                override fun setOnItemClick(content: String) {
-                    if (StringHelper.isNotEmpty(content.trim())) onText(content.trim()) else showWarnToast(hint)
-                }
-            })
-        }
+        val dialog = DefaultEditFragment.newInstance(title, hint, 30, 1)
+        dialog.showNow(mActivity.supportFragmentManager, "DefaultEditFragment")
+        dialog.setOnItemClickListener(object : DefaultEditFragment.OnItemClickListener {
+            override fun setOnItemClick(content: String) {
+                if (StringHelper.isNotEmpty(content.trim())) onText(content.trim()) else showWarnToast(hint)
+            }
+        })
     }
 
     override fun createObserver() {

@@ -337,7 +337,7 @@ class InviteHomeFragment : BaseFragment() {
                 ).run {
                     // showNow adds the dialog at once, so the listener set next is attached to a
                     // dialog already on screen.
-                    showNow(mActivity.supportFragmentManager, "DefaultEditFragment")
+                    showNow(this@InviteHomeFragment.mActivity.supportFragmentManager, "DefaultEditFragment")
                     setOnItemClickListener(object : DefaultEditFragment.OnItemClickListener {
                         override fun setOnItemClick(content: String) {
                             // The entered code is shown before the request is sent and stays shown
