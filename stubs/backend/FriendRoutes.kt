@@ -57,11 +57,6 @@ object FriendStore {
     fun sayHelloCount(uid: String, type: Int) = sayHellos.count { it.from == uid && it.type == type && it.day == day() }
     fun greeted(uid: String, target: String) = sayHellos.any { it.from == uid && it.to == target }
 
-    fun diamonds(u: User): Int = u["diamondsNum"].toIntOrNull() ?: 0
-    fun addDiamonds(u: User, n: Int) {
-        u["diamondsNum"] = (diamonds(u) + n).toString()
-    }
-
     fun isBoy(u: User) = u["userSex"] == "男" || u["userSex"] == "1"
     fun sexName(u: User) = if (isBoy(u)) "男" else if (u["userSex"] == "女" || u["userSex"] == "2") "女" else u["userSex"]
     fun isManager(u: User) = u["userPhone"].let { it.startsWith("1212023") || it.startsWith("1222023") || it.matches(Regex("1000000000[1-6]")) }
@@ -131,8 +126,8 @@ internal fun Backend.friendRoutes() {
         val way = s.accostWays.firstOrNull { it[0] == str("sqAccSett") }
         if (way != null && way[2] != "0") {
             val cost = way[2].toInt()
-            if (s.diamonds(u) < cost) throw Fail(301, "钻石余额不足")
-            s.addDiamonds(u, -cost)
+            if (MoneyState.diamonds(u) < cost) throw Fail(301, "钻石余额不足")
+            MoneyState.addDiamonds(u, -cost, "钻石搭讪")
             s.sayHellos.add(FriendStore.SayHello(u.id, target.id, 1, s.day()))
         } else {
             s.sayHellos.add(FriendStore.SayHello(u.id, target.id, if (s.sayHelloCount(u.id, 0) < s.FREE_SAY_HELLO) 0 else 3, s.day()))
@@ -297,8 +292,8 @@ internal fun Backend.friendRoutes() {
             "2" -> if (Store.users[str("targetUserId")] == null) throw Fail(1, "用户不存在")
             "3" -> if (!has("targetGroupId")) throw Fail(1, "群组不存在")
         }
-        if (s.diamonds(u) < diamonds) throw Fail(301, "钻石余额不足，请充值")
-        s.addDiamonds(u, -diamonds)
+        if (MoneyState.diamonds(u) < diamonds) throw Fail(301, "钻石余额不足，请充值")
+        MoneyState.addDiamonds(u, -diamonds, "发红包")
         val p = FriendStore.Packet(Store.nextId(), u.id, str("targetUserId"), str("targetGroupId"), redType, str("redProblem"),
             diamonds, if (str("type") == "2") 1 else nums, str("type", "1"), System.currentTimeMillis())
         s.packets[p.id] = p
@@ -318,7 +313,7 @@ internal fun Backend.friendRoutes() {
         val left = p.diamonds - p.claims.sumOf { it.diamonds }
         val share = if (p.claims.size == p.nums - 1) left else p.diamonds / p.nums
         p.claims.add(FriendStore.Claim(Store.nextId(), u.id, str("content"), str("ipAddress"), str("times"), share, System.currentTimeMillis()))
-        s.addDiamonds(u, share)
+        MoneyState.addDiamonds(u, share, "领红包")
         null
     }
     fun claimInfo(p: FriendStore.Packet, c: FriendStore.Claim) = s.brief(Store.users[c.userId]).apply {

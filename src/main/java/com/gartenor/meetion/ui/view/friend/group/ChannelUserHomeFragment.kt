@@ -377,10 +377,9 @@ class ChannelUserHomeFragment : BaseFragment() {
         }
 
         fun onChatClick() {
-            // currentUserInfo is never assigned in this class, so this stays null and the chat
-            // action does nothing.
-            if (currentUserInfo != null) {
-                val userId = currentUserInfo?.userId.toString()
+            // 与该群成员私聊
+            run {
+                val userId = friendUserId
                 if (StringHelper.isNotEmpty(userId)) {
                     mViewModel.getConversation(
                         userId,

@@ -155,9 +155,8 @@ class UserDateFragment : BaseFragment() {
                     }
                 })
             }
+        }
 
-            // The item listener is registered only inside the end-date click handler, so day rows
-            // open nothing until the end-date button has been pressed at least once.
             mAdapter.setOnItemClickListener(object : NewUserAdapter.OnItemClickListener {
                 override fun setOnDayClick(mItem: NewUserInfo) {
                     Bundle().also {
@@ -170,7 +169,6 @@ class UserDateFragment : BaseFragment() {
                     }
                 }
             })
-        }
 
         mBinding.btnSendMessage.setOnClickListener {
             // listUser is rebuilt from the current selection on each press, and ids are not

@@ -258,9 +258,6 @@ class MarryDetailFragment : BaseFragment() {
                 } else {
                     // 异性
                     mBinding.marryChat.setVisible()
-                    // Setting an empty listener here replaces the one installed in initView, so
-                    // after the detail loads, tapping marryChat does nothing.
-                    mBinding.marryChat.setOnClickListener { }
                 }
             }
         } else {
@@ -404,9 +401,6 @@ class MarryDetailFragment : BaseFragment() {
             override fun setOnAdError() { initSendSayHelloMsg() }
             override fun setOnAdClose(isSuccess: Boolean, price: Double, adType: Int) {
                 if (isSuccess) {
-                    // initSendSayHelloMsg below issues the same accost call again while the uid is
-                    // still set, so a completed ad sends accost twice.
-                    mViewModel.accost(mTargetSayHelloUid, accostNum, "1")
                     initSendSayHelloMsg()
                 } else {
                     showWarnToast("广告未看完，奖励失败")

@@ -380,13 +380,15 @@ class MarryHomeFragment:BaseFragment() {
 
     private fun showPayDiamondDialog(){
         if (CacheHelper.getIsShowSayHelloDiamondByAd()) {
-            val fragment = SayHelloPayDiamondHintFragment.newInstance()
+            val fragment = SayHelloPayDiamondHintFragment.newInstance("")
             fragment.showNow(
                 mActivity.supportFragmentManager,
                 "SayHelloPayDiamondHintFragment"
             )
             fragment.setOnItemClickListener(object : SayHelloPayDiamondHintFragment.OnItemClickListener {
-                override fun setOnItemClick() {
+                override fun setOnItemAdClick() = initWatchAd("5")
+
+                override fun setOnItemGiftClick() {
                     val data = getAppViewModel().userAccostInfo.value as ModelResponse.AccostList?
                     val way = data?.list?.find {
                         it.name.contains("钻石")
@@ -467,10 +469,6 @@ class MarryHomeFragment:BaseFragment() {
             }
 
             override fun setOnAdClose(isSuccess: Boolean) {
-                // Closing the Csj reward ad calls accost and then initSendSayHelloMsg, which calls
-                // accost again while the target uid is still set, so two requests can go out for
-                // one close.
-                mViewModel.accost(mTargetSayHelloUid, accostNum,"1")
                 isShowGdtRewardAd=true
                 initSendSayHelloMsg()
             }

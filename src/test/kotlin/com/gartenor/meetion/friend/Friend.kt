@@ -1,0 +1,101 @@
+package com.gartenor.meetion.friend
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.gartenor.meetion.R
+import com.gartenor.meetion.TestSupport
+import com.gartenor.meetion.base.BaseActivity
+import com.gartenor.meetion.ui.view.container.ContainerActivity
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import com.selsavel.tools.utils.ClickHelper
+import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.imsdk.v2.V2TIMMessage
+import com.tencent.imsdk.v2.V2TIMValueCallback
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/** The friend area's test steps: screens opened as the app opens them, taps, waits for the backend. */
+object Friend {
+    class HostActivity : BaseActivity() {
+        override fun setupViews() {}
+    }
+
+    /** Runs the main looper until [done] holds (backend answers come on other threads). */
+    fun waitFor(done: () -> Boolean) {
+        repeat(400) {
+            TestSupport.idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
+    /** The app ignores a click within 500 ms of the last one; a test's clicks come faster. */
+    fun tap(view: View) {
+        ClickHelper::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(ClickHelper, -1_000_000L)
+        view.performClick()
+        TestSupport.idle()
+    }
+
+    fun host(): FragmentActivity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+
+    /** The screen an activity started last (startContainerActivity), brought up in ContainerActivity. */
+    fun started(from: android.app.Activity): Fragment {
+        val intent = shadowOf(from).nextStartedActivity ?: throw AssertionError("nothing started")
+        val container = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()
+        TestSupport.idle()
+        return container.supportFragmentManager.findFragmentById(R.id.containerContent)!!
+    }
+
+    /** Opens [name] as the app does (startContainerActivity from an activity). */
+    fun open(name: String, bundle: Bundle = Bundle()): Fragment {
+        val host = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        host.startContainerActivity(name, bundle)
+        return started(host)
+    }
+
+    fun dialog(activity: FragmentActivity, tag: String): View =
+        activity.supportFragmentManager.findFragmentByTag(tag)!!.requireView()
+
+    fun <T : View> find(root: View, id: Int): T = root.findViewById(id) ?: throw AssertionError("no view ${root.resources.getResourceName(id)}")
+
+    fun text(root: View, id: Int) = find<TextView>(root, id).text.toString()
+
+    /** All shown texts under [root] with this id (list rows). */
+    fun texts(root: View, id: Int): List<String> {
+        val out = ArrayList<String>()
+        fun walk(v: View) {
+            if (v.id == id && v.isShown && v is TextView) out.add(v.text.toString())
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+
+    /** Answers the open picture picker (PictureSelector) with a new image file, as a user picking one would. */
+    fun pickImage(name: String = "pick.jpg"): File {
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, name).apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        val media = LocalMedia().apply { realPath = file.absolutePath; path = file.absolutePath }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(media))
+        TestSupport.idle()
+        return file
+    }
+
+    /** The logged-in IM user's messages with [peer], newest first. */
+    fun messages(peer: String): List<V2TIMMessage> {
+        var out = emptyList<V2TIMMessage>()
+        V2TIMManager.getMessageManager().getC2CHistoryMessageList(peer, 50, null, object : V2TIMValueCallback<List<V2TIMMessage>> {
+            override fun onSuccess(t: List<V2TIMMessage>) { out = t }
+            override fun onError(code: Int, desc: String?) {}
+        })
+        TestSupport.idle()
+        return out
+    }
+}
