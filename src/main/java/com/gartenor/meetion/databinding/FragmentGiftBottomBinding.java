@@ -76,7 +76,7 @@ public abstract class FragmentGiftBottomBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentGiftBottomBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // Goes through the default component so that a globally set component is used.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }

@@ -93,7 +93,7 @@ public class TUIConversationFragment extends Fragment {
     public void initChildView() {
     }
 
-    public ViewGroup getChatAdContainer() {
+    public FrameLayout getChatAdContainer() {
         return chatAdContainer;
     }
 
