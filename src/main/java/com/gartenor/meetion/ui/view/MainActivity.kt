@@ -299,14 +299,15 @@ class MainActivity : BaseActivity() {
         // placed on page 2 by hand.
         mBinding.mainBottomNv.selectedItemId = R.id.mainTab3
         mBinding.viewPager.currentItem = 2
-        // mainTab3 has no page. Tabs 1, 2, 4 and 5 map to pages 0 through 3 in list order, so the
-        // mapping assumes four pages.
+        // mainTab3 has no page. Tabs 2, 4 and 5 map to the last three pages; tab 1 to the drama
+        // page, and without it tab 1 is not selectable.
+        val first = list.size - 3
         mBinding.mainBottomNv.setOnItemSelectedListener { item -> //id指的是menu文件下maintab各个item的id
             when (item.itemId) {
-                R.id.mainTab1 -> mBinding.viewPager.setCurrentItem(0, false)
-                R.id.mainTab2 -> mBinding.viewPager.setCurrentItem(1, false)
-                R.id.mainTab4 -> mBinding.viewPager.setCurrentItem(2, false)
-                R.id.mainTab5 -> mBinding.viewPager.setCurrentItem(3, false)
+                R.id.mainTab1 -> if (first == 1) mBinding.viewPager.setCurrentItem(0, false) else return@setOnItemSelectedListener false
+                R.id.mainTab2 -> mBinding.viewPager.setCurrentItem(first, false)
+                R.id.mainTab4 -> mBinding.viewPager.setCurrentItem(first + 1, false)
+                R.id.mainTab5 -> mBinding.viewPager.setCurrentItem(first + 2, false)
                 else -> {}
             }
             true
