@@ -262,7 +262,7 @@ internal fun Backend.moneyRoutes() {
         m.giveGift(me(), Store.users[str("targetUserId")] ?: throw Fail(1, "用户不存在"), str("giftId"))
         null
     }
-    route("/api/v1/gift/getGiftList") { m.gifts.mapIndexed { i, g -> g + mapOf("giftId" to i + 1, "sorts" to i, "status" to 0) } }
+    // GiftBottomFragment: a gift of selectGiftList's list (the say-hello gifts of /api/v1/gift/getGiftList are FeedRoutes')
     route("/api/v1/gift/sendGift") {
         m.giveGift(me(), Store.users[str("targetUid")] ?: throw Fail(1, "用户不存在"), str("giftId"))
         m.gifts.mapIndexed { i, g -> g + mapOf("giftId" to i + 1, "sorts" to i, "status" to 0) }

@@ -19,7 +19,6 @@ import com.gartenor.meetion.ui.view.point.manager.ManagerHomeActivity
 import com.gartenor.meetion.ui.view.point.manager.WithdrawAuditDialogFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -66,7 +65,6 @@ class PointsTest {
         assertEquals("-100", MoneyScreens.row(MoneyScreens.list(history), 0).findViewById<android.widget.TextView>(R.id.item_diamond).text)
     }
 
-    @Ignore("WithdrawAuditDialogFragment's data binding needs DataBinderMapperImpl, still out of the build")
     @Test
     fun managerRefusesAWithdrawAndThePointsComeBack() {
         val manager = MoneyScreens.signIn("12320230000")
