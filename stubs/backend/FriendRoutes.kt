@@ -145,7 +145,7 @@ internal fun Backend.friendRoutes() {
         val u = user()
         if (s.batchDay[u.id] == s.day()) return@route emptyList<Any>()
         s.batchDay[u.id] = s.day()
-        Store.users.values.filter { it.id != u.id && it["userSex"].isNotEmpty() && s.isBoy(it) != s.isBoy(u) && !s.greeted(u.id, it.id) }
+        Store.users.values.reversed().filter { it.id != u.id && it["userSex"].isNotEmpty() && s.isBoy(it) != s.isBoy(u) && !s.greeted(u.id, it.id) }
             .take(8).map { s.brief(it).apply { put("status", 1) } }
     }
     // the chatUp host (UserSayHelloHelper): the user comes in the userId header

@@ -13,6 +13,7 @@ import com.gartenor.meetion.ui.view.container.ContainerActivity
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.selsavel.tools.utils.ClickHelper
+import com.selsavel.tools.utils.toast.ToastHelper
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.imsdk.v2.V2TIMValueCallback
@@ -44,7 +45,12 @@ object Friend {
         TestSupport.idle()
     }
 
-    fun host(): FragmentActivity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+    /** A host activity; toasts go to this test's application (ToastHelper keeps the first one it was given). */
+    fun host(): FragmentActivity {
+        ToastHelper.Companion::class.java.declaringClass.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        ToastHelper.getInstance(RuntimeEnvironment.getApplication())
+        return Robolectric.buildActivity(HostActivity::class.java).setup().get()
+    }
 
     /** The screen an activity started last (startContainerActivity), brought up in ContainerActivity. */
     fun started(from: android.app.Activity): Fragment {
@@ -56,7 +62,7 @@ object Friend {
 
     /** Opens [name] as the app does (startContainerActivity from an activity). */
     fun open(name: String, bundle: Bundle = Bundle()): Fragment {
-        val host = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        val host = host() as HostActivity
         host.startContainerActivity(name, bundle)
         return started(host)
     }

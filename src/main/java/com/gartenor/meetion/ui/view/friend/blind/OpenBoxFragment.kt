@@ -153,14 +153,14 @@ class OpenBoxFragment : BaseDialogFragment() {
     private fun showDialogs() {
         // The background fades in while the box scales from 0 to full size, both over 200 ms.
         MAnim.getInstance().with(mBinding.dialogGroup)
-            .alpha(200, *floatArrayOf(0f, 1f)).start()
+            .alpha(200, floatArrayOf(0f, 1f)).start()
         MAnim.getInstance().with(mBinding.dialogBoxGroup)
             .scaleXY(200, floatArrayOf(0f, 1f), floatArrayOf(0f, 1f)).start()
     }
 
     private fun dismissDialogs() {
         MAnim.getInstance().with(mBinding.dialogGroup)
-            .alpha(200, *floatArrayOf(1f, 0f)).start()
+            .alpha(200, floatArrayOf(1f, 0f)).start()
         MAnim.getInstance().with(mBinding.dialogBoxGroup)
             .scaleXY(200, floatArrayOf(1f, 0f), floatArrayOf(1f, 0f))
             .call { dismissNow() }.start()
