@@ -30,7 +30,7 @@ class FirstRunTest {
 
     @Test
     fun girlHintShowsTheNoticeOnceAndIsMarkedSeen() {
-        val me = TestSupport.signIn("13950000001", sex = "女")
+        val me = Friend.signIn("13950000001", sex = "女")
         val activity = Friend.host()
         GirlHintFragment.newInstance("", "收礼物可以赚钱").show(activity.supportFragmentManager, "GirlHintFragment")
         TestSupport.idle()
@@ -44,7 +44,7 @@ class FirstRunTest {
 
     @Test
     fun ballSettingKeepsTheChosenWayAndAsksForOne() {
-        val me = TestSupport.signIn("13950000002")
+        val me = Friend.signIn("13950000002")
         val activity = Friend.host()
         BallSettingFragment.newInstance().showNow(activity.supportFragmentManager, "BallSettingFragment")
         val view = dialog(activity, "BallSettingFragment")
@@ -57,9 +57,9 @@ class FirstRunTest {
 
     @Test
     fun todaysBatchGreetsTheCheckedUsersOnce() {
-        val girl1 = TestSupport.signIn("13950000003", sex = "女")
-        val girl2 = TestSupport.signIn("13950000004", sex = "女")
-        val me = TestSupport.signIn("13950000005", sex = "男")
+        val girl1 = Friend.signIn("13950000003", sex = "女")
+        val girl2 = Friend.signIn("13950000004", sex = "女")
+        val me = Friend.signIn("13950000005", sex = "男")
         // MainActivity asks for today's batch and opens the dialog with it as JSON
         val batch = runBlocking { TestSupport.repository.oneTouchChatInit(ModelParams.UidParam(me.userId)) }.data
         assertTrue(batch.map { it.userId }.containsAll(listOf(girl1.userId, girl2.userId)))

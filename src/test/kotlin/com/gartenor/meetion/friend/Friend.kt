@@ -6,7 +6,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.gartenor.meetion.MyApplication
 import com.gartenor.meetion.R
+import com.gartenor.meetion.data.bean.ModelResponse
 import com.gartenor.meetion.TestSupport
 import com.gartenor.meetion.base.BaseActivity
 import com.gartenor.meetion.ui.view.container.ContainerActivity
@@ -27,6 +29,10 @@ object Friend {
     class HostActivity : BaseActivity() {
         override fun setupViews() {}
     }
+
+    /** A user signed in as LoginActivity does, on an app past its first-run consent (as AgreementDialog leaves it). */
+    fun signIn(phone: String, sex: String = "1"): ModelResponse.UserInfo =
+        TestSupport.signIn(phone, sex = sex).also { MyApplication.instance.initOtherSdk() }
 
     /** Runs the main looper until [done] holds (backend answers come on other threads). */
     fun waitFor(done: () -> Boolean) {
