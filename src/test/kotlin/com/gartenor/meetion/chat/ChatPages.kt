@@ -1,0 +1,81 @@
+package com.gartenor.meetion.chat
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.gartenor.meetion.TestSupport
+import com.gartenor.meetion.TestSupport.idle
+import com.gartenor.meetion.data.bean.ModelParams
+import com.gartenor.meetion.helper.CacheHelper
+import com.gartenor.meetion.ui.model.base.BaseAppViewModel
+import com.gartenor.meetion.ui.view.chat.ChatActivity
+import backend.MoneyState
+import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIBaseChatFragment
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Chat pages opened the way the app opens them, and what they show. */
+object ChatPages {
+    /** Signs in as TestSupport does, then keeps the user again as the profile page's refresh does once IM is
+     *  logged in, which writes the IM profile (name, gender) through TUIMineHelper. */
+    fun signIn(phone: String, sex: String = "1") = TestSupport.signIn(phone, sex = sex).also {
+        CacheHelper.setUser(it)
+        idle()
+    }
+
+    fun nextStarted(): Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+    /** The 1:1 chat with [peer], opened through BaseAppViewModel.toUserChatView (TUICore's C2C route). */
+    fun open(peer: String): ChatActivity {
+        BaseAppViewModel(TestSupport.repository).toUserChatView(peer)
+        idle()
+        return start(nextStarted())
+    }
+
+    inline fun <reified T : Activity> start(intent: Intent): T =
+        Robolectric.buildActivity(T::class.java, intent).setup().get().also { idle() }
+
+    fun page(activity: FragmentActivity) =
+        activity.supportFragmentManager.fragments.filterIsInstance<TUIBaseChatFragment>().first()
+
+    fun views(root: View): List<View> =
+        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
+
+    fun withText(root: View, text: String): View? = views(root).firstOrNull { it is TextView && it.text.toString() == text }
+
+    /** Clicks the page's button with this label (title bar, input bar, "more" panel). */
+    fun tap(activity: FragmentActivity, label: String) {
+        withText(page(activity).requireView(), label)!!.performClick()
+        idle()
+    }
+
+    fun send(activity: FragmentActivity, text: String) {
+        views(page(activity).requireView()).filterIsInstance<EditText>().first().setText(text)
+        tap(activity, "发送")
+    }
+
+    /** Each message of the page in the holder the page's adapter makes for it. */
+    fun holders(activity: FragmentActivity): List<RecyclerView.ViewHolder> {
+        idle()
+        val page = page(activity)
+        val list = views(page.requireView()).filterIsInstance<RecyclerView>().first()
+        val adapter = page.messageAdapter
+        return (0 until adapter.itemCount).map { i ->
+            adapter.createViewHolder(list, adapter.getItemViewType(i)).also { adapter.bindViewHolder(it, i) }
+        }
+    }
+
+    /** A VIP bought through the app's repository, its order marked paid (the WeChat app's part). */
+    fun becomeVip(userId: String) = runBlocking {
+        val order = TestSupport.repository.createNative(ModelParams.CreateNative(userId, "101", "2")).data.outTradeNo
+        MoneyState.markPaid(order)
+        TestSupport.repository.queryPayStatus(ModelParams.QueryPayStatus(order))
+    }
+}

@@ -1,0 +1,70 @@
+package com.gartenor.meetion.chat
+
+import android.os.Looper
+import android.widget.TextView
+import com.gartenor.meetion.TestSupport
+import com.gartenor.meetion.TestSupport.idle
+import com.gartenor.meetion.chat.ChatPages.holders
+import com.gartenor.meetion.chat.ChatPages.open
+import com.gartenor.meetion.chat.ChatPages.send
+import com.gartenor.meetion.chat.ChatPages.tap
+import com.gartenor.meetion.chat.ChatPages.withText
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.GameHintMessageHolder
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.TextMessageHolder
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.TruthMessageHolder
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/** 1:1 chat (ChatActivity through TUICore's C2C route): text, the send gate, the games. */
+@RunWith(RobolectricTestRunner::class)
+class ChatTest {
+    @Test
+    fun textShowsInThePeersChat() {
+        val b = ChatPages.signIn("13960000011")
+        val a = ChatPages.signIn("13960000012")
+        send(open(b.userId), "周末一起爬山吗")
+        ChatPages.signIn("13960000011")
+        val shown = holders(open(a.userId)).single()
+        assertTrue(shown is TextMessageHolder)
+        assertNotNull(withText(shown.itemView, "周末一起爬山吗"))
+    }
+
+    /** Games need VIP or diamonds, unless a woman writes to a man; else the code's prompt and nothing sent. */
+    @Test
+    fun sendGateRefusesAManWithoutVipOrDiamonds() {
+        val b = ChatPages.signIn("13960000021", sex = "女")
+        ChatPages.signIn("13960000022", sex = "男")
+        val chat = open(b.userId)
+        tap(chat, "真心话")
+        assertEquals("钻石余额不足，请充值", ShadowToast.getTextOfLatestToast())
+        assertEquals(0, holders(chat).size)
+    }
+
+    @Test
+    fun truthGameInviteJoinedAndPlayed() {
+        val b = ChatPages.signIn("13960000031", sex = "男")
+        ChatPages.becomeVip(b.userId)
+        val a = ChatPages.signIn("13960000032", sex = "女")
+        tap(open(b.userId), "真心话")
+        ChatPages.signIn("13960000031", sex = "男")
+        val chat = open(a.userId)
+        val invite = holders(chat).single() as GameHintMessageHolder
+        withText(invite.itemView, "立即加入")!!.performClick()
+        idle()
+        val until = System.currentTimeMillis() + 10_000
+        while (holders(chat).count { it is TruthMessageHolder } < 2 && System.currentTimeMillis() < until) Thread.sleep(20)
+        assertEquals(2, holders(chat).count { it is TruthMessageHolder })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        val result = holders(chat).filterIsInstance<GameHintMessageHolder>().last()
+        assertTrue(ChatPages.views(result.itemView).any { it is TextView && it.text.matches(Regex("你(赢|输)啦.*")) })
+        ChatPages.signIn("13960000032", sex = "女")
+        assertEquals(2, holders(open(b.userId)).count { it is TruthMessageHolder })
+    }
+}
