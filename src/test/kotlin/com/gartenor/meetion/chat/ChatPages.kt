@@ -15,6 +15,7 @@ import com.gartenor.meetion.helper.CacheHelper
 import com.gartenor.meetion.ui.model.base.BaseAppViewModel
 import com.gartenor.meetion.ui.view.chat.ChatActivity
 import backend.MoneyState
+import com.tencent.qcloud.tuikit.tuichat.classicui.component.camera.CameraActivity
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIBaseChatFragment
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
@@ -49,6 +50,31 @@ object ChatPages {
         listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
 
     fun withText(root: View, text: String): View? = views(root).firstOrNull { it is TextView && it.text.toString() == text }
+
+    /** Runs the main looper until [done] holds (backend and IM REST answers come from other threads). */
+    fun waitUntil(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < until) {
+            idle()
+            Thread.sleep(20)
+        }
+        if (!done()) throw AssertionError("timed out")
+    }
+
+    /** A click past ClickHelper's 500 ms guard against quick repeats. */
+    fun click(view: View) {
+        Thread.sleep(510)
+        view.performClick()
+        idle()
+    }
+
+    /** Takes the picture the camera page was opened for (the kit's camera hands its file back and closes). */
+    fun takePhoto() {
+        start<CameraActivity>(nextStarted())
+    }
+
+    /** The shown dialog fragment with this tag. */
+    fun dialog(activity: FragmentActivity, tag: String): View = activity.supportFragmentManager.findFragmentByTag(tag)!!.requireView()
 
     /** Clicks the page's button with this label (title bar, input bar, "more" panel). */
     fun tap(activity: FragmentActivity, label: String) {

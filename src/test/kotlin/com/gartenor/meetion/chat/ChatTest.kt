@@ -1,6 +1,8 @@
 package com.gartenor.meetion.chat
 
+import android.Manifest
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import com.gartenor.meetion.TestSupport
 import com.gartenor.meetion.TestSupport.idle
@@ -9,6 +11,11 @@ import com.gartenor.meetion.chat.ChatPages.open
 import com.gartenor.meetion.chat.ChatPages.send
 import com.gartenor.meetion.chat.ChatPages.tap
 import com.gartenor.meetion.chat.ChatPages.withText
+import androidx.recyclerview.widget.RecyclerView
+import com.tencent.qcloud.tuikit.tuichat.R as TR
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.AdventureGameMessageHolder
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.AdventureMessageHolder
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.ChangeImageMessageHolder
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.GameHintMessageHolder
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.TextMessageHolder
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.TruthMessageHolder
@@ -18,6 +25,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -66,5 +74,53 @@ class ChatTest {
         assertTrue(ChatPages.views(result.itemView).any { it is TextView && it.text.matches(Regex("你(赢|输)啦.*")) })
         ChatPages.signIn("13960000032", sex = "女")
         assertEquals(2, holders(open(b.userId)).count { it is TruthMessageHolder })
+    }
+
+    @Test
+    fun adventureInviteAcceptedDiceThrownAndResultHinted() {
+        val b = ChatPages.signIn("13960000041", sex = "男")
+        val a = ChatPages.signIn("13960000042", sex = "女")
+        val mine = open(b.userId)
+        tap(mine, "大冒险")
+        val rules = ChatPages.dialog(mine, "AdventureRuleFragment")
+        ChatPages.waitUntil { ChatPages.views(rules).filterIsInstance<RecyclerView>().single().adapter!!.itemCount == 6 }
+        withText(rules, "邀请游戏")!!.performClick()
+        idle()
+        ChatPages.signIn("13960000041", sex = "男")
+        val chat = open(a.userId)
+        val invite = holders(chat).single() as AdventureMessageHolder
+        ChatPages.click(invite.itemView.findViewById(TR.id.item_group))
+        withText(ChatPages.dialog(chat, "AdventureRuleFragment"), "那就接受吧")!!.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        ChatPages.waitUntil { holders(chat).count { it is AdventureGameMessageHolder } == 2 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        val hint = holders(chat).last() as GameHintMessageHolder
+        assertTrue(ChatPages.views(hint.itemView).any { it is TextView && it.text.startsWith("点数之和是") })
+    }
+
+    /** A blurred photo is swapped for one of the receiver's; then both show clear. */
+    @Test
+    fun changeImageSwapRevealsBothPhotos() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        val b = ChatPages.signIn("13960000051", sex = "男")
+        ChatPages.becomeVip(b.userId)
+        val a = ChatPages.signIn("13960000052", sex = "女")
+        val mine = open(b.userId)
+        tap(mine, "以图换图")
+        withText(ChatPages.dialog(mine, "ChangeImageDialogFragment"), "拍照")!!.performClick()
+        ChatPages.takePhoto()
+        ChatPages.waitUntil { holders(mine).size == 1 }
+        ChatPages.signIn("13960000051", sex = "男")
+        val chat = open(a.userId)
+        val blurred = holders(chat).single()
+        assertEquals(View.VISIBLE, blurred.itemView.findViewById<View>(TR.id.item_btn).visibility)
+        blurred.itemView.findViewById<View>(TR.id.item_image).performClick()
+        idle()
+        withText(ChatPages.dialog(chat, "ChangeImageDialogFragment"), "拍照")!!.performClick()
+        ChatPages.takePhoto()
+        ChatPages.waitUntil { holders(chat).size == 2 }
+        assertTrue(holders(chat).all { it is ChangeImageMessageHolder && it.itemView.findViewById<View>(TR.id.item_btn).visibility == View.GONE })
+        ChatPages.signIn("13960000052", sex = "女")
+        assertTrue(holders(open(b.userId)).all { it.itemView.findViewById<View>(TR.id.item_btn).visibility == View.GONE })
     }
 }

@@ -84,6 +84,7 @@ class ChangeImageDialogFragment : BaseDialogFragment() {
                 mBinding.changeAgainBtn.setGone()
             }
         }
+        mBinding.btnTakePhoto.text = "拍照"
         mBinding.btnTakePhoto.setOnClickListener { takePhoto(false) }
         mBinding.changeAgainBtn.setOnClickListener { takePhoto(true) }
     }
