@@ -98,6 +98,20 @@ object ChatPages {
         }
     }
 
+    /** Diamonds bought through the app's repository (the first pack, 60), its order marked paid. */
+    fun buyDiamonds(userId: String) = runBlocking {
+        val order = TestSupport.repository.createNative(ModelParams.CreateNative(userId, "1", "1")).data.outTradeNo
+        MoneyState.markPaid(order)
+        TestSupport.repository.queryPayStatus(ModelParams.QueryPayStatus(order))
+    }
+
+    /** Clicks the list row (the nearest clickable parent) showing [text]. */
+    fun clickRow(root: View, text: String) {
+        var v: View = withText(root, text)!!
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        click(v)
+    }
+
     /** A VIP bought through the app's repository, its order marked paid (the WeChat app's part). */
     fun becomeVip(userId: String) = runBlocking {
         val order = TestSupport.repository.createNative(ModelParams.CreateNative(userId, "101", "2")).data.outTradeNo

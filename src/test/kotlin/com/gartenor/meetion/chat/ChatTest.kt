@@ -17,6 +17,7 @@ import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.Adv
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.AdventureMessageHolder
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.ChangeImageMessageHolder
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.GameHintMessageHolder
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.GiftMessageHolder
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.TextMessageHolder
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.TruthMessageHolder
 import org.junit.Assert.assertEquals
@@ -96,6 +97,24 @@ class ChatTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         val hint = holders(chat).last() as GameHintMessageHolder
         assertTrue(ChatPages.views(hint.itemView).any { it is TextView && it.text.startsWith("点数之和是") })
+    }
+
+    @Test
+    fun giftBoughtWithDiamondsShowsInThePeersChat() {
+        val b = ChatPages.signIn("13960000061")
+        val a = ChatPages.signIn("13960000062")
+        ChatPages.buyDiamonds(a.userId)
+        val mine = open(b.userId)
+        tap(mine, "礼物")
+        val gifts = ChatPages.dialog(mine, "GiftBottomFragment")
+        ChatPages.waitUntil { withText(gifts, "玫瑰") != null }
+        ChatPages.clickRow(gifts, "玫瑰")
+        withText(gifts, "Pay Gift")!!.performClick()
+        ChatPages.waitUntil { holders(mine).size == 1 }
+        ChatPages.signIn("13960000061")
+        val gift = holders(open(a.userId)).single()
+        assertTrue(gift is GiftMessageHolder)
+        assertNotNull(withText(gift.itemView, "送你一个玫瑰"))
     }
 
     /** A blurred photo is swapped for one of the receiver's; then both show clear. */
