@@ -55,6 +55,7 @@ object Backend {
         feedRoutes()
         moneyRoutes()
         friendRoutes()
+        profileRoutes()
     }
 
     fun route(path: String, handler: Call.() -> Any?) {
