@@ -138,7 +138,12 @@ internal fun Backend.feedRoutes() {
     route("/api/dynamic/dynamicThums") {
         val me = user()
         val p = Feed.post(str("dynamicId"))
-        if (str("thumbs") == "1") p.thumbs.add(me.id) else p.thumbs.remove(me.id)
+        if (str("thumbs") == "1") {
+            // a first like of another's post is a notice to its owner
+            if (p.thumbs.add(me.id) && p.userId != me.id) Notices.add(p.userId, "2", me, mapOf("dynamicId" to p.id,
+                "dynamicContent" to p.content, "dynamicFile" to p.file, "thumsTitle" to "赞了你的动态",
+                "dataUserName" to Store.users[p.userId]?.get("userName")))
+        } else p.thumbs.remove(me.id)
         mapOf("userId" to me.id, "thumbs" to str("thumbs"), "thumbsNum" to p.thumbs.size.toString(), "dynamicId" to p.id)
     }
     route("/api/dynamic/dynamicDel") {
@@ -198,6 +203,9 @@ internal fun Backend.feedRoutes() {
         if (lastId.isNotEmpty() && Feed.comments[lastId]?.dynamicId != p.id) throw Fail(1, "评论不存在或已删除")
         val c = Feed.Comment(Store.nextId(), p.id, me.id, str("content"), str("file"), str("ipAddress"), lastId)
         Feed.comments[c.id] = c
+        if (p.userId != me.id) Notices.add(p.userId, "3", me, mapOf("commentContent" to c.content, "commentFile" to c.file,
+            "dynamicId" to p.id, "dynamicContent" to p.content, "dynamicFile" to p.file, "commentName" to " 评论了你的动态",
+            "dynamicUserName" to Store.users[p.userId]?.get("userName"), "lastId" to lastId))
         null
     }
     route("/api/dynamic/firstComments") {
