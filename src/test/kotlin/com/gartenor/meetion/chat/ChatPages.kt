@@ -91,8 +91,13 @@ object ChatPages {
     fun holders(activity: FragmentActivity): List<RecyclerView.ViewHolder> {
         idle()
         val page = page(activity)
-        val list = views(page.requireView()).filterIsInstance<RecyclerView>().first()
-        val adapter = page.messageAdapter
+        return rows(views(page.requireView()).filterIsInstance<RecyclerView>().first(), page.messageAdapter)
+    }
+
+    /** Each row of [list] in a holder its adapter makes and binds. */
+    @Suppress("UNCHECKED_CAST")
+    fun rows(list: RecyclerView, of: RecyclerView.Adapter<*> = list.adapter!!): List<RecyclerView.ViewHolder> {
+        val adapter = of as RecyclerView.Adapter<RecyclerView.ViewHolder>
         return (0 until adapter.itemCount).map { i ->
             adapter.createViewHolder(list, adapter.getItemViewType(i)).also { adapter.bindViewHolder(it, i) }
         }

@@ -4,6 +4,7 @@ import android.Manifest
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import backend.ChatGames
 import com.gartenor.meetion.TestSupport
 import com.gartenor.meetion.TestSupport.idle
 import com.gartenor.meetion.chat.ChatPages.holders
@@ -79,6 +80,7 @@ class ChatTest {
 
     @Test
     fun adventureInviteAcceptedDiceThrownAndResultHinted() {
+        ChatGames.adventures.run { clear(); addAll(List(5) { "大冒险任务$it" }) }
         val b = ChatPages.signIn("13960000041", sex = "男")
         val a = ChatPages.signIn("13960000042", sex = "女")
         val mine = open(b.userId)
