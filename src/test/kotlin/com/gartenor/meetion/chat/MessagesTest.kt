@@ -18,6 +18,8 @@ import com.gartenor.meetion.ui.view.chat.ChatHomeFragment
 import com.gartenor.meetion.ui.view.chat.ConversationFragment
 import com.gartenor.meetion.ui.view.chat.SystemNotificationFragment
 import com.gartenor.meetion.ui.view.container.ContainerActivity
+import com.gartenor.meetion.ui.view.profile.attention.MineFollowFragment
+import com.gartenor.meetion.ui.view.profile.attention.MineFriendListFragment
 import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -88,5 +90,23 @@ class MessagesTest {
         ChatPages.click(comment)
         assertEquals(post, ChatPages.nextStarted().getBundleExtra("bundle")!!.getString("ARG_PARAM"))
         assertEquals(0, Notices.unread(b.userId).size)
+    }
+
+    /** Contacts: the people the user follows; no friend (a friend follows back). */
+    @Test
+    fun contactsListTheFollowedNotYetAFriend() = runBlocking {
+        val repo = TestSupport.repository
+        val a = ChatPages.signIn("13960000075")
+        repo.updateUserInfo("""{"userId":"${a.userId}","userName":"小林"}""")
+        val b = ChatPages.signIn("13960000076")
+        repo.followInter(ModelParams.FollowInter(b.userId, a.userId, "0"))
+        val home = messagesPage()
+        home.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        home.findViewById<View>(R.id.contacts_attention).performClick()
+        TestSupport.idle()
+        val follows = list(home.pages<MineFollowFragment>().single())
+        ChatPages.waitUntil { follows.adapter!!.itemCount == 1 }
+        assertNotNull(withText(rows(follows).single().itemView, "小林"))
+        assertEquals(0, list(home.pages<MineFriendListFragment>().single()).adapter!!.itemCount)
     }
 }
