@@ -61,10 +61,6 @@ object Feed {
         Triple("2", "骚扰谩骂", listOf("21" to "人身攻击", "22" to "频繁骚扰")),
         Triple("3", "欺诈骗钱", listOf("31" to "索要钱财", "32" to "虚假信息"))
     )
-    /** Say-hello gifts: id, name, price in diamonds. */
-    val gifts = listOf(Triple(1, "玫瑰", 10), Triple(2, "爱心", 20), Triple(3, "钻戒", 99))
-    /** Say-hello gifts sent: sender, receiver, gift id. */
-    val sentGifts = ArrayList<List<String>>()
 
     fun now(): String = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(Date())
 
@@ -82,7 +78,7 @@ object Feed {
             "ipAddress" to p.ipAddress, "createTime" to p.createTime, "userName" to u?.get("userName").orEmpty(),
             "userSex" to u?.get("userSex").orEmpty(), "userHead" to u?.get("userHead").orEmpty(),
             "userBirth" to u?.get("userBirth").orEmpty(), "userAuth" to (u?.get("userAuth")?.ifEmpty { "0" } ?: "0"),
-            "accostState" to "0",
+            "accostState" to if (FriendStore.greeted(viewer, p.userId)) "1" else "0",
             "followState" to Follows.state(viewer, p.userId), "virtually" to "0"
         )
     }
@@ -246,23 +242,10 @@ internal fun Backend.feedRoutes() {
             .associateWith { str(it) } + ("userId" to me.id))
         null
     }
-    route("/api/v1/gift/getGiftList") {
-        Feed.gifts.mapIndexed { i, (id, name, price) ->
-            mapOf("id" to "$id", "gift" to name, "giftValue" to "$price", "goldNums" to "$price", "giftFile" to "",
-                "giftUrl" to "", "giftId" to id, "sorts" to i + 1, "status" to 0)
-        }
-    }
-    // a say-hello gift costs its price in diamonds (the user's diamondsNum, as myInit shows it)
+    // a say-hello gift is a gift like any other: diamonds from the sender (301 when short), see MoneyState.giveGift
     route("/api/v1/gift/sendChatUpGift") {
-        val me = user()
-        val target = Store.users[str("targetUid")] ?: throw Fail(1, "用户不存在")
-        val (id, name, price) = Feed.gifts.firstOrNull { "${it.first}" == str("giftId") } ?: throw Fail(1, "礼物不存在")
-        val balance = me["diamondsNum"].toIntOrNull() ?: 0
-        if (balance < price) throw Fail(301, "钻石不足")
-        me["diamondsNum"] = (balance - price).toString()
-        Feed.sentGifts.add(listOf(me.id, target.id, "$id"))
-        listOf(mapOf("id" to "$id", "gift" to name, "giftValue" to "$price", "goldNums" to "$price", "giftFile" to "",
-            "giftUrl" to "", "giftId" to id, "sorts" to 0, "status" to 1))
+        MoneyState.giveGift(user(), Store.users[str("targetUid")] ?: throw Fail(1, "用户不存在"), str("giftId"))
+        MoneyState.gifts.mapIndexed { i, g -> g + mapOf("giftId" to i + 1, "sorts" to i, "status" to 0) }
     }
 }
 

@@ -96,6 +96,15 @@ public class TitleView extends RelativeLayout {
         a.recycle();
     }
 
+    /** Wrapping its content, the bar is its own height: its groups fill the height they are given. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(dp(44), MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
     private LinearLayout group(int id, int alignRule) {
         LinearLayout group = new LinearLayout(getContext());
         group.setId(id);
