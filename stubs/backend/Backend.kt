@@ -50,10 +50,12 @@ object Backend {
 
     init {
         loginRoutes()
+        chatRoutes()
         mainRoutes()
         feedRoutes()
         moneyRoutes()
         friendRoutes()
+        profileRoutes()
     }
 
     fun route(path: String, handler: Call.() -> Any?) {
