@@ -1,0 +1,176 @@
+package com.gartenor.meetion.feed
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import backend.Feed
+import com.gartenor.meetion.MyApplication
+import com.gartenor.meetion.R
+import com.gartenor.meetion.TestSupport
+import com.gartenor.meetion.base.BaseActivity
+import com.gartenor.meetion.data.bean.ModelParams
+import com.gartenor.meetion.databinding.FragmentBottomCommentDialogBinding
+import com.gartenor.meetion.databinding.FragmentDynamicSelectSexBinding
+import com.gartenor.meetion.ui.view.container.ContainerActivity
+import com.gartenor.meetion.ui.view.create.IssueDynamicFragment
+import com.gartenor.meetion.ui.view.piazza.BottomCommentDialog
+import com.gartenor.meetion.ui.view.piazza.DynamicDetailFragment
+import com.gartenor.meetion.ui.view.piazza.PiazzaHomeFragment
+import com.gartenor.meetion.ui.view.piazza.TopicDynamicFragment
+import com.gartenor.meetion.base.containerIntent
+import com.selsavel.tools.weight.title.TitleView
+import org.robolectric.RuntimeEnvironment
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/** Feed jobs, on a tall screen so that lists lay out every row a test looks at. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h3000dp")
+class FeedTest {
+
+    class HostActivity : BaseActivity() {
+        override fun setupViews() {}
+    }
+
+    private fun host(): FragmentActivity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+
+    /** Runs the main looper until [done] holds (network answers come on other threads). */
+    private fun waitFor(done: () -> Boolean) {
+        repeat(400) {
+            TestSupport.idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out; toast ${ShadowToast.getTextOfLatestToast()}")
+    }
+
+    /** Taps as a user does: past ClickHelper's 500 ms fast-click window. */
+    private fun tap(view: View) {
+        Thread.sleep(510)
+        view.performClick()
+        TestSupport.idle()
+    }
+
+    /** Signs in as LoginActivity does, on an app past its first-run consent (initOtherSdk has run). */
+    private fun signIn(phone: String, sex: String) =
+        TestSupport.signIn(phone, sex = sex).also { MyApplication.instance.initOtherSdk() }
+
+    private fun views(root: View, id: Int): List<View> =
+        (if (root.id == id && root.isShown) listOf(root) else emptyList()) +
+            if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it), id) } else emptyList()
+
+    private fun texts(root: View, id: Int) = views(root, id).map { (it as TextView).text.toString() }
+
+    private fun dialog(activity: FragmentActivity, tag: String): View =
+        activity.supportFragmentManager.findFragmentByTag(tag)!!.requireView()
+
+    /** The fragment [name] in a ContainerActivity, as startContainerActivity starts it with [args]. */
+    private fun open(name: String, vararg args: Pair<String, String>): Fragment =
+        Robolectric.buildActivity(ContainerActivity::class.java, containerIntent(RuntimeEnvironment.getApplication(), name,
+            Bundle().apply { args.forEach { putString(it.first, it.second) } })).setup().get()
+            .supportFragmentManager.findFragmentById(R.id.containerContent)!!
+
+    private fun post(userId: String, content: String, topicId: String = "") = runBlocking {
+        TestSupport.repository.addDynamic(ModelParams.AddDynamic(userId, content, "", "0", topicId, "", "", "0"))
+    }
+
+    @Test
+    fun aPostMadeShowsInThePlazaIsLikedThereAndGoesWithTheSexFilter() {
+        val author = signIn("13920000011", "女")
+        // the main screen's centre button opens the editor (MainActivity.mainCreate)
+        val editorHost = host()
+        IssueDynamicFragment.newInstance("", "").showNow(editorHost.supportFragmentManager, "IssueDynamicFragment")
+        val editor = dialog(editorHost, "IssueDynamicFragment")
+        tap(editor.findViewById(R.id.titleMenu))
+        assertEquals("请填写要发布内容或图片等", ShadowToast.getTextOfLatestToast())
+        editor.findViewById<EditText>(R.id.editText).setText("周末去爬山")
+        tap(editor.findViewById(R.id.titleMenu))
+        waitFor { Feed.posts.values.any { it.userId == author.userId && it.content == "周末去爬山" } }
+
+        signIn("13920000012", "男")
+        // the feed home is a page of MainActivity; its first tab is the plaza
+        val main = host()
+        val home = PiazzaHomeFragment()
+        main.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
+        lateinit var plaza: View
+        waitFor {
+            plaza = main.supportFragmentManager.findFragmentByTag("f0")?.view ?: return@waitFor false
+            "周末去爬山" in texts(plaza, R.id.item_content)
+        }
+        val row = texts(plaza, R.id.item_content).indexOf("周末去爬山")
+        tap(views(plaza, R.id.item_like)[row])
+        waitFor { Feed.posts.values.first { it.content == "周末去爬山" }.thumbs.size == 1 }
+        assertEquals("1", texts(plaza, R.id.item_like)[row])
+
+        // the sex filter: men only
+        tap(home.requireView().findViewById(R.id.piazza_sex))
+        tap(DataBindingUtil.bind<FragmentDynamicSelectSexBinding>(dialog(main, "DynamicSelectSexFragment"))!!.watchSex1)
+        waitFor { "周末去爬山" !in texts(plaza, R.id.item_content) }
+    }
+
+    @Test
+    fun aTopicFeedShowsThePostsOfItsTopicOnly() {
+        val me = signIn("13920000021", "女")
+        post(me.userId, "火锅真香", "5")
+        post(me.userId, "今天加班")
+        // as a post's topic label opens it
+        val page = open(TopicDynamicFragment::class.java.canonicalName!!, "ARG_PARAM1" to "2", "ARG_PARAM2" to "5", "ARG_PARAM3" to "美食")
+        waitFor { texts(page.requireView(), R.id.item_content) == listOf("火锅真香") }
+        assertEquals("# 美食", (page.requireView().findViewById<TitleView>(R.id.titleView).getChildAt(1) as TextView).text.toString())
+    }
+
+    @Test
+    fun detailShowsThePostWithCommentsRepliesLikesAndDeletes() {
+        val author = signIn("13920000001", "女")
+        post(author.userId, "一起看海")
+        val postId = Feed.posts.values.last().id
+        signIn("13920000002", "男")
+        // opened as a feed row opens it
+        val detail = open(DynamicDetailFragment::class.java.canonicalName!!, "ARG_PARAM" to postId, "ARG_PARAM_UID" to author.userId)
+            as DynamicDetailFragment
+        val root = detail.requireView()
+        waitFor { texts(root, R.id.content) == listOf("一起看海") }
+        assertEquals("全部评论(0)", texts(root, R.id.commonTitle).single())
+        assertTrue(root.findViewById<FrameLayout>(R.id.adContainer).childCount > 0)
+
+        // the comment box refuses an empty comment, then sends one
+        tap(View(detail.context).apply { setOnClickListener { detail.ProxyClick().onCommentClick() } }) // the bound comment bar
+        var input = dialog(detail.requireActivity(), "IssueCommentFragment")
+        tap(input.findViewById(R.id.btnSubmit))
+        assertEquals("评论不能为空", ShadowToast.getTextOfLatestToast())
+        input.findViewById<EditText>(R.id.editText).setText("一起呀")
+        tap(input.findViewById(R.id.btnSubmit))
+        waitFor { texts(root, R.id.item_content) == listOf("一起呀") }
+        assertEquals("全部评论(1)", texts(root, R.id.commonTitle).single())
+
+        // a reply to it shows under it
+        tap(views(root, R.id.item_content).single())
+        input = dialog(detail.requireActivity(), "IssueCommentFragment")
+        input.findViewById<EditText>(R.id.editText).setText("好的")
+        tap(input.findViewById(R.id.btnSubmit))
+        waitFor { texts(root, R.id.item_content) == listOf("一起呀", "好的") }
+
+        // like the comment, then delete the reply
+        tap(views(root, R.id.item_thumbs).last()) // the comment's own, after its replies' list
+        waitFor { Feed.comments.values.first { it.content == "一起呀" }.thumbs.size == 1 }
+        tap(views(root, R.id.item_more)[1])
+        val menu = detail.requireActivity().supportFragmentManager.fragments.first { it is BottomCommentDialog }
+        tap(DataBindingUtil.bind<FragmentBottomCommentDialogBinding>(menu.requireView())!!.itemLayoutDelete)
+        waitFor { texts(root, R.id.item_content) == listOf("一起呀") }
+        assertFalse(Feed.comments.values.any { it.content == "好的" })
+    }
+}
