@@ -20,15 +20,25 @@ import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIBaseChatFragment
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /** Chat pages opened the way the app opens them, and what they show. */
 object ChatPages {
     /** Signs in as TestSupport does, then keeps the user again as the profile page's refresh does once IM is
      *  logged in, which writes the IM profile (name, gender) through TUIMineHelper. */
-    fun signIn(phone: String, sex: String = "1") = TestSupport.signIn(phone, sex = sex).also {
+    fun signIn(phone: String, sex: String = "1") = closeAll().let { TestSupport.signIn(phone, sex = sex) }.also {
         CacheHelper.setUser(it)
         idle()
+    }
+
+    /** Pages opened here; closed when another user signs in and after each test, so none outlives its user
+     *  on the event bus (a live chat page acts on every chat event posted). */
+    @PublishedApi internal val opened = ArrayList<ActivityController<*>>()
+
+    fun closeAll() {
+        opened.forEach { it.close() }
+        opened.clear()
     }
 
     fun nextStarted(): Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
@@ -41,7 +51,7 @@ object ChatPages {
     }
 
     inline fun <reified T : Activity> start(intent: Intent): T =
-        Robolectric.buildActivity(T::class.java, intent).setup().get().also { idle() }
+        Robolectric.buildActivity(T::class.java, intent).also { opened.add(it) }.setup().get().also { idle() }
 
     fun page(activity: FragmentActivity) =
         activity.supportFragmentManager.fragments.filterIsInstance<TUIBaseChatFragment>().first()

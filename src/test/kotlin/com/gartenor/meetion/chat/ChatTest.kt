@@ -24,6 +24,7 @@ import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.Tru
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,6 +36,9 @@ import java.time.Duration
 /** 1:1 chat (ChatActivity through TUICore's C2C route): text, the send gate, the games. */
 @RunWith(RobolectricTestRunner::class)
 class ChatTest {
+    @After
+    fun closePages() = ChatPages.closeAll()
+
     @Test
     fun textShowsInThePeersChat() {
         val b = ChatPages.signIn("13960000011")

@@ -25,6 +25,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,6 +35,9 @@ import org.robolectric.Shadows.shadowOf
 /** The messages page (MainActivity's ChatHomeFragment): conversations, clear unread, the bell and the notices. */
 @RunWith(RobolectricTestRunner::class)
 class MessagesTest {
+    @After
+    fun closePages() = ChatPages.closeAll()
+
     /** The page on an app past its first-run consent (MyApplication.initOtherSdk has run). */
     private fun messagesPage(): ContainerActivity {
         MyApplication.instance.initOtherSdk()
