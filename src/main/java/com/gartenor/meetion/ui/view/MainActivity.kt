@@ -312,7 +312,7 @@ class MainActivity : BaseActivity() {
             }
             true
         }
-        // Now that the listener is attached, this selection does move the pager, to page 1. It is
+        // Now that the listener is attached, this selection does move the pager, to the feed page. It is
         // the page the user actually lands on.
         mBinding.mainBottomNv.selectedItemId = R.id.mainTab2
         mBinding.mainCreate.setOnClickListener { v: View ->
