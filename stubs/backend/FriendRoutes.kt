@@ -40,6 +40,28 @@ object FriendStore {
     class Group(val groupId: String, val userId: String, var name: String, var file: String, var intro: String,
                 var approval: String)
 
+    class Box(val id: String, val userId: String, val created: Long) {
+        var file = ""; var content = ""; var coverFile = ""
+        val drawnBy = LinkedHashMap<String, Long>() // user -> when drawn
+    }
+    class Post(val id: String, val userId: String, val created: Long) {
+        val fields = LinkedHashMap<String, String>()
+        var state = "1" // "1" published, "0" draft
+        val thumbs = LinkedHashSet<String>()
+    }
+    class Ball(val id: String, val userId: String, val content: String, val file: String, val minAge: Int, val maxAge: Int) {
+        var receiver = ""
+    }
+    class Sms(val id: String, val userId: String, val phone: String, val content: String, val file: String, val times: String,
+              val diamond: Int, val ipAddress: String)
+
+    val boxes = LinkedHashMap<String, Box>()
+    val loveWall = LinkedHashMap<String, Post>()
+    val loveBook = LinkedHashMap<String, Post>()
+    val balls = ArrayList<Ball>()
+    val sms = ArrayList<Sms>()
+    val educations = listOf("不限", "高中", "大专", "本科", "硕士", "博士")
+
     val sayHellos = ArrayList<SayHello>()
     val accostWay = HashMap<String, String>() // user -> chosen way id
     val perState = HashMap<String, String>() // user -> greeting content on ("0") or off
@@ -407,5 +429,281 @@ internal fun Backend.friendRoutes() {
         val all = Store.users.values.filter { s.isManager(it) && it["userPhone"].take(7) == range }.map { account(it) }
         val (list, pages) = s.page(all, int("pageNum", 1), int("pageSize", 200))
         mapOf("pages" to pages, "pageNum" to int("pageNum", 1), "accountVo" to account(u), "lists" to list)
+    }
+
+    // ---- unreached homes: blind box, love wall, love book, throw a ball, anonymous SMS, fate express, voice match ----
+    fun age(u: User): Int = u["userBirth"].take(4).toIntOrNull()?.let { java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - it } ?: 0
+    fun boxInfo(b: FriendStore.Box, uid: String) = s.brief(Store.users[b.userId]).apply {
+        put("id", b.id); put("file", b.file); put("content", b.content); put("coverFile", b.coverFile)
+        put("createTime", s.time(b.created)); put("pumpingNums", "${b.drawnBy.size}"); put("status", 0)
+        put("head", Store.users[b.userId]?.get("userHead") ?: ""); put("state", if (uid in b.drawnBy) "1" else "0")
+    }
+    fun drawsToday(uid: String) = s.boxes.values.count { b -> b.drawnBy[uid]?.let { s.day(it) == s.day() } == true }
+    route("/api/blindBox/blindBoxPum") {
+        val u = user()
+        mapOf("userId" to u.id, "countBoxNums" to when {
+            drawsToday(u.id) < 3 -> "0"; drawsToday(u.id) < 5 -> "1"; else -> "2"
+        })
+    }
+    route("/api/blindBox/blindBox") {
+        val u = user()
+        if (drawsToday(u.id) >= 5) throw Fail(1, "今日召唤次数已用完")
+        val box = s.boxes.values.filter { it.userId != u.id && u.id !in it.drawnBy }.randomOrNull() ?: throw Fail(1, "暂时没有可召唤的友友")
+        box.drawnBy[u.id] = System.currentTimeMillis()
+        boxInfo(box, u.id)
+    }
+    route("/api/blindBox/makingBlindBox") {
+        val u = user()
+        if (u["boxs"] == "1") throw Fail(1, "发布权限已被限制")
+        if (!has("content")) throw Fail(1, "请填写友友内容")
+        val b = FriendStore.Box(Store.nextId(), u.id, System.currentTimeMillis())
+        b.file = str("file"); b.content = str("content"); b.coverFile = str("coverFile")
+        s.boxes[b.id] = b
+        null
+    }
+    route("/api/blindBox/updateBlindBoxList") {
+        val u = user()
+        val b = s.boxes[str("id")]?.takeIf { it.userId == u.id } ?: throw Fail(1, "友友不存在")
+        if (has("content")) b.content = str("content")
+        if (has("file")) b.file = str("file")
+        if (has("coverFile")) b.coverFile = str("coverFile")
+        null
+    }
+    route("/api/blindBox/blindBoxDetails") {
+        boxInfo(s.boxes[str("id")] ?: throw Fail(1, "友友不存在"), user().id)
+    }
+    route("/api/blindBox/blindBoxList") {
+        val u = user()
+        val all = s.boxes.values.filter { if (str("type") == "2") u.id in it.drawnBy else it.userId == u.id }.reversed().map { boxInfo(it, u.id) }
+        val (list, pages) = s.page(all, int("pageNum", 1), int("pageSize", 20))
+        mapOf("pages" to pages, "list" to list)
+    }
+    route("/api/blindBox/delBlindBoxList") {
+        val u = user()
+        for (id in str("id").split(",")) {
+            val b = s.boxes[id] ?: continue
+            if (b.userId == u.id) s.boxes.remove(id) else b.drawnBy.remove(u.id)
+        }
+        null
+    }
+
+    // love wall: posts with a title, wishes (age, height, place, education), pictures; a draft until published
+    val ageIds = (18..60).map { "$it" }
+    val heightIds = (150..200 step 5).map { "$it" }
+    fun place(code: String) = MainStore.provinces.firstNotNullOfOrNull { (id, name, cities) ->
+        if (id == code) name else cities.firstOrNull { it.first == code }?.second
+    } ?: ""
+    fun marryInfo(p: FriendStore.Post) = s.brief(Store.users[p.userId]).apply {
+        val f = p.fields
+        put("id", p.id); put("userAge", "${Store.users[p.userId]?.let { age(it) } ?: 0}"); put("createTime", s.time(p.created))
+        put("title", f["title"] ?: ""); put("introduction", f["introduction"] ?: ""); put("file", f["file"] ?: "")
+        put("minAgeName", f["minAgeId"] ?: ""); put("maxAgeName", f["maxAgeId"] ?: "")
+        put("ageName", "${f["minAgeId"] ?: ""}-${f["maxAgeId"] ?: ""}岁")
+        put("minHeightName", f["minHeightId"] ?: ""); put("maxHeightName", f["maxHeightId"] ?: "")
+        put("heightName", "${f["minHeightId"] ?: ""}-${f["maxHeightId"] ?: ""}cm")
+        put("provinceName", place(f["provinceCode"] ?: "")); put("cityName", place(f["cityCode"] ?: ""))
+        put("educationsName", s.educations.getOrElse(f["educationId"]?.toIntOrNull() ?: 0) { "" })
+    }
+    fun Call.postFields(p: FriendStore.Post) {
+        if (!has("title")) throw Fail(1, "请填写标题")
+        if (!has("introduction")) throw Fail(1, "请填写简介")
+        for (name in listOf("title", "minAgeId", "maxAgeId", "minHeightId", "maxHeightId", "provinceCode", "cityCode",
+                "educationId", "introduction", "file", "diamond", "pushTime")) if (body.has(name)) p.fields[name] = str(name)
+    }
+    fun wishes(u: User) = mapOf("userId" to u.id, "userName" to u["userName"], "userSex" to s.sexName(u), "userHead" to u["userHead"],
+        "userAge" to "${age(u)}", "diamond" to "0", "pushTime" to "",
+        "ageListVo" to mapOf("minList" to ageIds.map { mapOf("id" to it, "name" to "${it}岁") }, "maxList" to ageIds.map { mapOf("id" to it, "name" to "${it}岁") }),
+        "heightListVos" to mapOf("minListHeight" to heightIds.map { mapOf("id" to it, "name" to "${it}cm") },
+            "maxListHeight" to heightIds.map { mapOf("id" to it, "name" to "${it}cm") }),
+        "educations" to s.educations.mapIndexed { i, e -> mapOf("educationId" to "$i", "educationName" to e) },
+        "addressVos" to MainStore.provinces.map { (id, name, cities) ->
+            mapOf("provinceCode" to id, "provinceName" to name, "listCity" to cities.map { mapOf("cityCode" to it.first, "cityName" to it.second) })
+        })
+    fun Call.marry(): FriendStore.Post = s.loveWall[str("id")] ?: throw Fail(1, "信息不存在或已删除")
+    route("/api/loveWall/pushLoveInit") { wishes(user()) }
+    route("/api/loveWall/ageList") { wishes(user())["ageListVo"] }
+    route("/api/loveWall/pushLove") {
+        val u = user()
+        val p = s.loveWall[str("id")]?.takeIf { it.userId == u.id } ?: FriendStore.Post(Store.nextId(), u.id, System.currentTimeMillis())
+        postFields(p)
+        p.state = if (str("state") == "0") "0" else "1"
+        s.loveWall[p.id] = p
+        null
+    }
+    route("/api/loveWall/selectPushLove") {
+        val u = user()
+        mapOf("id" to (s.loveWall.values.lastOrNull { it.userId == u.id && it.state == "0" }?.id ?: ""))
+    }
+    route("/api/loveWall/pushLoveDetail") { marryInfo(marry()) }
+    route("/api/loveWall/updatePushLoveList") {
+        val p = marry()
+        wishes(Store.users[p.userId]!!) + p.fields + mapOf("educationsId" to (p.fields["educationId"] ?: ""))
+    }
+    route("/api/loveWall/updatePushLove") {
+        val u = user()
+        val p = marry()
+        if (p.userId != u.id) throw Fail(1, "只能修改自己的信息")
+        postFields(p)
+        null
+    }
+    route("/api/loveWall/republish") {
+        val u = user()
+        val p = marry()
+        if (p.userId != u.id) throw Fail(1, "只能重新发布自己的信息")
+        postFields(p)
+        s.loveWall.remove(p.id)
+        s.loveWall[p.id] = p.also { it.state = "1" }
+        null
+    }
+    route("/api/loveWall/delPushLove") {
+        val u = user()
+        val p = marry()
+        if (p.userId != u.id && !s.isManager(u)) throw Fail(1, "只能删除自己的信息")
+        s.loveWall.remove(p.id)
+        null
+    }
+    route("/api/loveWall/pushLoveList") {
+        user()
+        val all = s.loveWall.values.filter { it.state == "1" }.filter { p ->
+            val owner = Store.users[p.userId]
+            (str("sex").isEmpty() || str("sex") == "0" || owner?.let { s.sexName(it) } == str("sex") ||
+                (str("sex") == "1") == (owner?.let { s.isBoy(it) } == true)) &&
+                (owner == null || age(owner) in int("minAge", 0)..int("maxAge", 200).let { if (it == 0) 200 else it })
+        }.reversed().map { marryInfo(it) }
+        val (list, pages) = s.page(all, int("pageNum", 1), int("pageSize", 20))
+        mapOf("total" to all.size, "pages" to pages, "list" to list)
+    }
+    route("/api/loveWall/myPushLove") {
+        val u = user()
+        val all = s.loveWall.values.filter { it.userId == u.id }.reversed().map { marryInfo(it) }
+        val (list, pages) = s.page(all, int("pageNum", 1), int("pageSize", 20))
+        mapOf("total" to all.size, "pages" to pages, "list" to list)
+    }
+
+    // love book: managers publish, everyone likes
+    fun bookInfo(p: FriendStore.Post, uid: String) = mapOf("id" to p.id, "content" to (p.fields["content"] ?: ""),
+        "file" to (p.fields["file"] ?: ""), "thumesState" to if (uid in p.thumbs) "1" else "0", "thumesNums" to "${p.thumbs.size}")
+    route("/api/script/lovePush") {
+        val u = user()
+        if (!s.isManager(u)) throw Fail(1, "没有发布权限")
+        if (!has("content")) throw Fail(1, "请填写内容")
+        val p = FriendStore.Post(Store.nextId(), u.id, System.currentTimeMillis())
+        p.fields["content"] = str("content"); p.fields["file"] = str("file")
+        s.loveBook[p.id] = p
+        null
+    }
+    route("/api/script/lovePushList") {
+        val u = user()
+        val all = s.loveBook.values.reversed().map { bookInfo(it, u.id) }
+        mapOf("total" to all.size, "list" to s.page(all, int("pageNum", 1), int("pageSize", 20)).first)
+    }
+    route("/api/script/lovePushThumesList") {
+        val u = user()
+        val all = s.loveBook.values.filter { u.id in it.thumbs }.reversed().map { bookInfo(it, u.id) }
+        mapOf("total" to all.size, "list" to s.page(all, int("pageNum", 1), int("pageSize", 20)).first)
+    }
+    route("/api/script/lovePushThumes") {
+        val u = user()
+        val p = s.loveBook[str("id")] ?: throw Fail(1, "内容不存在")
+        if (str("thumes") == "1") p.thumbs.add(u.id) else p.thumbs.remove(u.id)
+        mapOf("id" to p.id, "userId" to u.id, "thumes" to if (u.id in p.thumbs) "1" else "0")
+    }
+    route("/api/script/scriptSearch") {
+        user()
+        val hits = s.loveBook.values.filter { str("searchName").isNotEmpty() && (it.fields["content"] ?: "").contains(str("searchName")) }
+            .map { listOf(mapOf("id" to it.id, "name" to (it.fields["content"] ?: ""), "userSex" to "", "nums" to "${it.thumbs.size}",
+                "daysId" to "", "startId" to "")) }
+        mapOf("total" to hits.size, "list" to hits)
+    }
+    route("/api/script/emoticonPackInit") { mapOf("list" to emptyList<Any>(), "size" to 0, "pages" to 0) }
+
+    // throw a ball: the thrower's ball goes to the next user of the other sex in its age range who asks
+    route("/api/throwBall/v1/throwItOutInit") {
+        val u = user()
+        mapOf("diamonds" to if (s.sexName(u) == "女") "" else "10", "times" to s.day(System.currentTimeMillis() + 3 * 86_400_000L))
+    }
+    route("/api/throwBall/v1/throwItOut") {
+        val u = user()
+        if (!has("throwContent")) throw Fail(1, "请添加绣球内容")
+        if (!has("throwFile")) throw Fail(1, "请上传绣球图片")
+        if (s.sexName(u) != "女") {
+            if (MoneyState.diamonds(u) < 10) throw Fail(301, "钻石余额不足")
+            MoneyState.addDiamonds(u, -10, "抛绣球")
+        }
+        s.balls.add(FriendStore.Ball(Store.nextId(), u.id, str("throwContent"), str("throwFile"), int("throwMinAge", 18), int("throwMaxAge", 80)))
+        null
+    }
+    fun ballInfo(b: FriendStore.Ball) = s.brief(Store.users[b.userId]).apply {
+        put("id", b.id); put("throwContent", b.content); put("throwFile", b.file)
+        put("throwMaxAge", "${b.maxAge}"); put("throwMinAge", "${b.minAge}")
+    }
+    route("/api/throwBall/v1/userReceive") {
+        val u = user()
+        val b = s.balls.firstOrNull { b -> b.receiver.isEmpty() && b.userId != u.id &&
+            Store.users[b.userId]?.let { s.isBoy(it) != s.isBoy(u) } == true && age(u) in b.minAge..b.maxAge } ?: throw Fail(1, "暂时没有绣球")
+        b.receiver = u.id
+        ballInfo(b)
+    }
+    route("/api/throwBall/v1/balls") {
+        val u = user()
+        ballInfo(s.balls.lastOrNull { it.receiver == u.id || it.userId == u.id } ?: throw Fail(1, "暂时没有绣球"))
+    }
+
+    // anonymous SMS: sent at their time ("2" pending until then), templates from the love book
+    route("/api/sms/scriptLibrary") {
+        user()
+        // the templates are the scripts managers publish in the love book
+        val all = s.loveBook.values.reversed().map { mapOf("id" to it.id, "content" to (it.fields["content"] ?: "")) }
+        mapOf("list" to s.page(all, int("pageNum", 1), int("pageSize", 20)).first, "size" to all.size, "pages" to s.page(all, 1, 20).second)
+    }
+    route("/api/sms/anonyConfession") {
+        val u = user()
+        if (!str("phone").matches(Regex("1\\d{10}"))) throw Fail(1, "手机号格式不正确")
+        if (!has("content")) throw Fail(1, "请填写短信内容")
+        val cost = str("diamond").toIntOrNull() ?: 0
+        if (MoneyState.diamonds(u) < cost) throw Fail(301, "钻石余额不足")
+        if (cost > 0) MoneyState.addDiamonds(u, -cost, "匿名短信")
+        s.sms.add(FriendStore.Sms(Store.nextId(), u.id, str("phone"), str("content"), str("file"),
+            str("times").ifEmpty { s.time(System.currentTimeMillis()) }, cost, exchange.remoteAddress.address.hostAddress))
+        null
+    }
+    route("/api/sms/sentPending") {
+        val u = user()
+        val now = s.time(System.currentTimeMillis())
+        val all = s.sms.filter { it.userId == u.id && (if (str("type") == "2") it.times > now else it.times <= now) }.reversed()
+            .map { mapOf("id" to it.id, "phone" to it.phone, "content" to it.content, "times" to it.times) }
+        val (list, pages) = s.page(all, int("pageNum", 1), int("pageSize", 20))
+        mapOf("list" to list, "size" to list.size, "pages" to pages)
+    }
+    route("/api/sms/smsDetail") {
+        val u = user()
+        val m = s.sms.firstOrNull { it.id == str("id") && it.userId == u.id } ?: throw Fail(1, "短信不存在")
+        mapOf("id" to m.id, "userId" to m.userId, "times" to m.times, "phone" to m.phone, "diamond" to "${m.diamond}",
+            "content" to m.content, "file" to m.file, "ipAddress" to m.ipAddress)
+    }
+
+    // fate express and find friends: users of the other sex, newest first; voice match: one of them who is online
+    fun others(u: User) = Store.users.values.reversed().filter { it.id != u.id && it["userSex"].isNotEmpty() && s.isBoy(it) != s.isBoy(u) }
+    route("/api/login/fateExpress") {
+        val u = user()
+        val all = others(u).map { o -> s.brief(o).apply {
+            put("virtually", "0"); put("userAge", "${age(o)}"); put("loginTime", s.time(o.created)); put("moodId", o["moodId"])
+            put("moodName", o["moodName"]); put("moodFile", o["moodFile"]); put("unRead", "0")
+            put("online", if (IMStore.get().isOnline(o.id)) "1" else "0")
+        } }
+        val (list, pages) = s.page(all, int("pageNum", 1), int("pageSize", 20))
+        mapOf("total" to all.size, "pages" to pages, "list" to list)
+    }
+    route("/api/makeFriend/findFriends") {
+        val u = user()
+        others(u).take(20).map { o -> s.brief(o).apply {
+            put("virtually", "0"); put("userSign", o["userSign"]); put("online", if (IMStore.get().isOnline(o.id)) "1" else "0")
+            put("accostState", if (s.greeted(u.id, o.id)) "1" else "0")
+        } }
+    }
+    route("/api/accost/voiceVideo") {
+        val u = user()
+        val o = others(u).firstOrNull { IMStore.get().isOnline(it.id) } ?: throw Fail(1, "暂时没有匹配到在线的用户")
+        mapOf("userId" to o.id, "userName" to o["userName"], "userHead" to o["userHead"], "userSex" to s.sexName(o))
     }
 }

@@ -14,6 +14,7 @@ import com.gartenor.meetion.base.BaseActivity
 import com.gartenor.meetion.ui.view.container.ContainerActivity
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.DoubleUtils
 import com.selsavel.tools.utils.ClickHelper
 import com.selsavel.tools.utils.toast.ToastHelper
 import com.tencent.imsdk.v2.V2TIMManager
@@ -91,8 +92,14 @@ object Friend {
         return out
     }
 
-    /** Answers the open picture picker (PictureSelector) with a new image file, as a user picking one would. */
-    fun pickImage(name: String = "pick.jpg"): File {
+    /**
+     * Opens the picture picker with [open] and answers it with a new image file, as a user picking one would. The
+     * picker drops an open within 600 ms of its last one (a static time), and Robolectric's clock restarts near 0.
+     */
+    fun pickImage(name: String, open: () -> Unit): File {
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -1_000_000L)
+        open()
+        TestSupport.idle()
         val file = File(RuntimeEnvironment.getApplication().cacheDir, name).apply { writeBytes(ByteArray(64) { it.toByte() }) }
         val media = LocalMedia().apply { realPath = file.absolutePath; path = file.absolutePath }
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(media))

@@ -40,9 +40,7 @@ class GroupTest {
         val form = DataBindingUtil.bind<FragmentCreateGroupBinding>(create.requireView())!!
         tap(form.createBtn)
         assertEquals("请选择并上传群头像", ShadowToast.getTextOfLatestToast())
-        form.click!!.onUploadAvatarClick()
-        TestSupport.idle()
-        Friend.pickImage("group.jpg")
+        Friend.pickImage("group.jpg") { form.click!!.onUploadAvatarClick() }
         val uploaded = create.javaClass.getDeclaredField("groupUrl").apply { isAccessible = true }
         waitFor { (uploaded.get(create) as String).isNotEmpty() }
         form.nameEditText.setText("周末徒步群")

@@ -3,6 +3,7 @@ package com.gartenor.meetion.money
 import backend.MoneyState
 import backend.Store
 import com.gartenor.meetion.R
+import com.gartenor.meetion.helper.CacheHelper
 import com.gartenor.meetion.money.MoneyScreens.text
 import com.gartenor.meetion.money.MoneyScreens.until
 import com.gartenor.meetion.ui.view.profile.VipHomeFragment
@@ -72,5 +73,7 @@ class PayTest {
         payResult(order, "PAY_FOR_VIP")
         until { text(vip, R.id.vipTime).startsWith("会员到期") }
         assertEquals("1", Store.users.getValue(user.userId)["userVip"])
+        // the page also refreshes the kept user, then its detail: both land before the next test starts
+        until { CacheHelper.getUser()?.userVip == "1" && CacheHelper.getUserInfoDetail()?.userVip == "1" }
     }
 }
