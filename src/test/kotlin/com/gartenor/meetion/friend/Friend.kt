@@ -23,6 +23,7 @@ import com.tencent.imsdk.v2.V2TIMValueCallback
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** The friend area's test steps: screens opened as the app opens them, taps, waits for the backend. */
@@ -42,15 +43,21 @@ object Friend {
             if (done()) return
             Thread.sleep(20)
         }
-        throw AssertionError("timed out")
+        throw AssertionError("timed out; toast ${ShadowToast.getTextOfLatestToast()}")
     }
 
-    /** The app ignores a click within 500 ms of the last one; a test's clicks come faster. */
-    fun tap(view: View) {
+    /**
+     * Runs a user's click [action] (a bound click or a view's): the app ignores a click within 500 ms of the last one
+     * (ClickHelper) and the picture picker an open within 600 ms (DoubleUtils, whose clock Robolectric restarts near 0).
+     */
+    fun press(action: () -> Unit) {
         ClickHelper::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(ClickHelper, -1_000_000L)
-        view.performClick()
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -1_000_000L)
+        action()
         TestSupport.idle()
     }
+
+    fun tap(view: View) = press { view.performClick() }
 
     /** A host activity; toasts go to this test's application (ToastHelper keeps the first one it was given). */
     fun host(): FragmentActivity {
@@ -92,14 +99,9 @@ object Friend {
         return out
     }
 
-    /**
-     * Opens the picture picker with [open] and answers it with a new image file, as a user picking one would. The
-     * picker drops an open within 600 ms of its last one (a static time), and Robolectric's clock restarts near 0.
-     */
+    /** Opens the picture picker with [open] and answers it with a new image file, as a user picking one would. */
     fun pickImage(name: String, open: () -> Unit): File {
-        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -1_000_000L)
-        open()
-        TestSupport.idle()
+        press(open)
         val file = File(RuntimeEnvironment.getApplication().cacheDir, name).apply { writeBytes(ByteArray(64) { it.toByte() }) }
         val media = LocalMedia().apply { realPath = file.absolutePath; path = file.absolutePath }
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(media))

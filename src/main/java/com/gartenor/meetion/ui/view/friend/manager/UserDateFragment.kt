@@ -67,7 +67,7 @@ class UserDateFragment : BaseFragment() {
                 System.currentTimeMillis()
             }
             DatePickerFragment.newInstance("5",startTimeFirm).run {
-                this.showNow(mActivity.supportFragmentManager, "DatePickerFragment")
+                this.showNow(this@UserDateFragment.mActivity.supportFragmentManager, "DatePickerFragment")
                 this.setOnItemClickListener(object : DatePickerFragment.OnItemClickListener {
                     override fun setOnItemClick(timestamp: Long) {
                         // Rapid repeat picks are ignored so one selection does not fire two
@@ -125,7 +125,7 @@ class UserDateFragment : BaseFragment() {
                 }
             }
             DatePickerFragment.newInstance("6",startTimeFirm).run {
-                this.showNow(mActivity.supportFragmentManager, "DatePickerFragment")
+                this.showNow(this@UserDateFragment.mActivity.supportFragmentManager, "DatePickerFragment")
                 this.setOnItemClickListener(object : DatePickerFragment.OnItemClickListener {
                     override fun setOnItemClick(timestamp: Long) {
                         if (ClickHelper.isFastClick()) return
