@@ -1,6 +1,8 @@
 package com.gartenor.meetion.feed
 
 import android.os.Bundle
+import android.os.Looper
+import java.time.Duration
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -10,19 +12,29 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import backend.Feed
+import backend.FriendStore
+import backend.MoneyState
+import backend.Store
 import com.gartenor.meetion.MyApplication
 import com.gartenor.meetion.R
 import com.gartenor.meetion.TestSupport
 import com.gartenor.meetion.base.BaseActivity
 import com.gartenor.meetion.data.bean.ModelParams
+import com.gartenor.meetion.data.bean.ModelResponse
 import com.gartenor.meetion.databinding.FragmentBottomCommentDialogBinding
 import com.gartenor.meetion.databinding.FragmentDynamicSelectSexBinding
 import com.gartenor.meetion.ui.view.container.ContainerActivity
 import com.gartenor.meetion.ui.view.create.IssueDynamicFragment
 import com.gartenor.meetion.ui.view.piazza.BottomCommentDialog
 import com.gartenor.meetion.ui.view.piazza.DynamicDetailFragment
+import com.gartenor.meetion.ui.view.piazza.DynamicFragment
 import com.gartenor.meetion.ui.view.piazza.PiazzaHomeFragment
 import com.gartenor.meetion.ui.view.piazza.TopicDynamicFragment
+import com.gartenor.meetion.ui.view.common.ReportFragment
+import com.gartenor.meetion.databinding.FragmentReportBinding
+import com.gartenor.meetion.friend.Friend
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.Shadows.shadowOf
 import com.gartenor.meetion.base.containerIntent
 import com.selsavel.tools.weight.title.TitleView
 import org.robolectric.RuntimeEnvironment
@@ -58,9 +70,10 @@ class FeedTest {
         throw AssertionError("timed out; toast ${ShadowToast.getTextOfLatestToast()}")
     }
 
-    /** Taps as a user does: past ClickHelper's 500 ms fast-click window. */
+    /** Taps as a user does: past the fast-click windows (ClickHelper's 500 ms wall clock, PictureSelector's 600 ms uptime). */
     private fun tap(view: View) {
         Thread.sleep(510)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         view.performClick()
         TestSupport.idle()
     }
@@ -131,6 +144,68 @@ class FeedTest {
         val page = open(TopicDynamicFragment::class.java.canonicalName!!, "ARG_PARAM1" to "2", "ARG_PARAM2" to "5", "ARG_PARAM3" to "美食")
         waitFor { texts(page.requireView(), R.id.item_content) == listOf("火锅真香") }
         assertEquals("# 美食", (page.requireView().findViewById<TitleView>(R.id.titleView).getChildAt(1) as TextView).text.toString())
+    }
+
+    @Test
+    fun aPostIsReportedWithAReasonAScreenshotAndTheAgreement() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES",
+            "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO")
+        val author = signIn("13920000031", "女")
+        post(author.userId, "加我领红包")
+        val postId = Feed.posts.values.last().id
+        signIn("13920000032", "男")
+        // as a post's menu opens it (type 5: a post)
+        val page = open(ReportFragment::class.java.canonicalName!!, "type" to "5", "businessId" to postId, "targetUserId" to author.userId)
+        val form = DataBindingUtil.bind<FragmentReportBinding>(page.requireView())!!
+        waitFor { form.recyclerView.adapter!!.itemCount == 2 } // the first type and its first reason are chosen
+        tap(row(form.recyclerViewType, 1).findViewById(R.id.itemReportStv)) // another type: its reason not yet
+        tap(form.reportBtn)
+        assertEquals("请选择举报原因", ShadowToast.getTextOfLatestToast())
+        tap(row(form.recyclerView, 1).findViewById(R.id.itemReportStv))
+        tap(form.reportBtn)
+        assertEquals("请上传要举报的截图", ShadowToast.getTextOfLatestToast())
+        tap(row(form.recyclerViewImage, 0).findViewById(R.id.itemAddBtn))
+        Friend.pickImage("report.jpg")
+        form.reportEt.setText("骗人的")
+        tap(form.reportCheck)
+        val images = page.javaClass.getDeclaredField("listImage").apply { isAccessible = true }.get(page) as List<*>
+        waitFor { images.any { (it as ModelResponse.UploadImage).url.isNotEmpty() } } // uploaded (COS)
+        tap(form.reportBtn)
+        waitFor { Feed.reports.any { it["businessId"] == postId } }
+        val report = Feed.reports.single { it["businessId"] == postId }
+        assertEquals(listOf("5", "2", "22", "骗人的"), listOf(report["type"], report["oneReportId"], report["twoReportId"], report["explain"]))
+        assertTrue(report["file"]!!.isNotEmpty())
+    }
+
+    @Test
+    fun sayingHelloPastTheFreeOnesTakesAGiftPaidInDiamonds() {
+        val her = signIn("13920000041", "女")
+        post(her.userId, "有人一起吃饭吗")
+        val me = signIn("13920000042", "男")
+        // today's free and ad-unlocked say-hellos are used up
+        for (type in listOf(0, 3)) repeat(3) { FriendStore.sayHellos.add(FriendStore.SayHello(me.userId, "x$it", type, FriendStore.day())) }
+        val main = host()
+        main.supportFragmentManager.beginTransaction().add(android.R.id.content, DynamicFragment.newInstance("2", "")).commitNow()
+        waitFor { "有人一起吃饭吗" in texts(main.window.decorView, R.id.item_content) }
+        tap(views(main.window.decorView, R.id.item_chat)[texts(main.window.decorView, R.id.item_content).indexOf("有人一起吃饭吗")])
+        waitFor { main.supportFragmentManager.findFragmentByTag("SayHelloGiftDialogFragment")?.view != null }
+        val gifts = dialog(main, "SayHelloGiftDialogFragment")
+        val list = gifts.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { list.adapter!!.itemCount > 0 }
+        tap(row(list, 0)) // 玫瑰, 10 diamonds
+        tap(gifts.findViewById(R.id.btnSubmit))
+        waitFor { ShadowToast.getTextOfLatestToast() == "钻石不足" }
+        val mine = Store.users.getValue(me.userId)
+        MoneyState.addDiamonds(mine, 10, "充值钻石")
+        tap(gifts.findViewById(R.id.btnSubmit))
+        waitFor { MoneyState.gifted.any { it["from"] === mine && it["to"] === Store.users[her.userId] } }
+        assertEquals(0, MoneyState.diamonds(mine))
+    }
+
+    private fun row(list: RecyclerView, position: Int): View {
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 3000)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     @Test
