@@ -108,7 +108,8 @@ internal fun Backend.feedRoutes() {
     route("/api/dynamic/dynamicList") {
         val me = user()
         val size = int("pageSize", 20)
-        val times = str("times").toLongOrNull() ?: 0L
+        // the cursor (the last post shown) counts past the first page only: page 1 is always the newest
+        val times = if (int("pageNum", 1) > 1) str("times").toLongOrNull() ?: 0L else 0L
         val topicId = str("topicId")
         val sex = str("sex")
         val list = Feed.posts.values.reversed().filter { p ->

@@ -136,6 +136,29 @@ class FeedTest {
     }
 
     @Test
+    fun theMenuOfAnOwnPostEditsItThenDeletesIt() {
+        val me = signIn("13920000051", "女")
+        post(me.userId, "初稿")
+        val main = host()
+        main.supportFragmentManager.beginTransaction().add(android.R.id.content, DynamicFragment.newInstance("2", "")).commitNow()
+        val feed = main.window.decorView
+        fun menu(content: String): ViewGroup {
+            tap(views(feed, R.id.item_more)[texts(feed, R.id.item_content).indexOf(content)])
+            return (dialog(main, "BottomMineDynamicDialog") as ViewGroup).getChildAt(0) as ViewGroup // delete, edit, cancel
+        }
+        waitFor { "初稿" in texts(feed, R.id.item_content) }
+        tap(menu("初稿").getChildAt(1))
+        val editor = dialog(main, "IssueDynamicFragment")
+        assertEquals("初稿", editor.findViewById<EditText>(R.id.editText).text.toString())
+        editor.findViewById<EditText>(R.id.editText).setText("改好了")
+        tap(editor.findViewById(R.id.titleMenu))
+        waitFor { "改好了" in texts(feed, R.id.item_content) && "初稿" !in texts(feed, R.id.item_content) }
+        tap(menu("改好了").getChildAt(0))
+        waitFor { "改好了" !in texts(feed, R.id.item_content) }
+        assertFalse(Feed.posts.values.any { it.userId == me.userId })
+    }
+
+    @Test
     fun aTopicFeedShowsThePostsOfItsTopicOnly() {
         val me = signIn("13920000021", "女")
         post(me.userId, "火锅真香", "5")
