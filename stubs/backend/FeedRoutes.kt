@@ -108,7 +108,8 @@ internal fun Backend.feedRoutes() {
     route("/api/dynamic/dynamicList") {
         val me = user()
         val size = int("pageSize", 20)
-        val times = str("times").toLongOrNull() ?: 0L
+        // the cursor (the last post shown) counts past the first page only: page 1 is always the newest
+        val times = if (int("pageNum", 1) > 1) str("times").toLongOrNull() ?: 0L else 0L
         val topicId = str("topicId")
         val sex = str("sex")
         val list = Feed.posts.values.reversed().filter { p ->
@@ -251,9 +252,11 @@ internal fun Backend.feedRoutes() {
         null
     }
     // a say-hello gift is a gift like any other: diamonds from the sender (301 when short), see MoneyState.giveGift
+    val sayHelloGifts = { MoneyState.gifts.mapIndexed { i, g -> g + mapOf("giftId" to i + 1, "sorts" to i, "status" to 0) } }
+    route("/api/v1/gift/getGiftList") { sayHelloGifts() }
     route("/api/v1/gift/sendChatUpGift") {
         MoneyState.giveGift(user(), Store.users[str("targetUid")] ?: throw Fail(1, "用户不存在"), str("giftId"))
-        MoneyState.gifts.mapIndexed { i, g -> g + mapOf("giftId" to i + 1, "sorts" to i, "status" to 0) }
+        sayHelloGifts()
     }
 }
 
