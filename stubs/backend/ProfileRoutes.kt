@@ -160,6 +160,7 @@ internal fun Backend.profileRoutes() {
             val v = p.visits.firstOrNull { it.from == me.id && it.to == target.id } ?: Profiles.Visit(me.id, target.id, 0, "").also { p.visits.add(it) }
             v.counts++
             v.time = p.now()
+            Notices.add(target.id, "4", me, emptyMap())
         }
         null
     }
