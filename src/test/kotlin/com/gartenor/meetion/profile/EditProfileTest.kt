@@ -1,0 +1,49 @@
+package com.gartenor.meetion.profile
+
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.gartenor.meetion.R
+import com.gartenor.meetion.profile.ProfileUi.dialog
+import com.gartenor.meetion.profile.ProfileUi.open
+import com.gartenor.meetion.profile.ProfileUi.tap
+import com.gartenor.meetion.profile.ProfileUi.tapRow
+import com.gartenor.meetion.profile.ProfileUi.tapText
+import com.gartenor.meetion.profile.ProfileUi.until
+import com.gartenor.meetion.ui.view.profile.user.EditUserHomeFragment
+import com.selsavel.tools.weight.itemview.ItemLayout
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class EditProfileTest {
+
+    private fun item(page: Fragment, label: String): ItemLayout {
+        var view = ProfileUi.labels(page.requireView(), label).first()
+        while (view !is ItemLayout) view = view.parent as android.view.View
+        return view
+    }
+
+    @Test
+    fun editsAreSavedAndShownAgainAfterReload() {
+        val user = ProfileUi.signIn("13930000101", "小明")
+        var page = open<EditUserHomeFragment>(EditUserHomeFragment::class.java.name)
+        until { item(page, "Edit Nick").itemRightText == "小明" }
+
+        tapText(page.requireView(), "Edit Nick")
+        val edit = dialog<Fragment>(page, "DefaultEditFragment").requireView()
+        edit.findViewById<EditText>(R.id.inputView).setText("小明同学")
+        tap(edit.findViewById(R.id.btnSubmit))
+        until { user["userName"] == "小明同学" }
+
+        tapText(page.requireView(), "Edit Emotion")
+        tapRow(dialog<Fragment>(page, "EmotionBottomFragment").requireView().findViewById<RecyclerView>(R.id.recyclerView), 1)
+        until { user["userEmotional"] == "2" }
+
+        page = open(EditUserHomeFragment::class.java.name)
+        until { item(page, "Edit Emotion").itemRightText == "恋爱中" }
+        assertEquals("小明同学", item(page, "Edit Nick").itemRightText)
+    }
+}

@@ -1,0 +1,82 @@
+package com.gartenor.meetion.profile
+
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import android.os.Bundle
+import android.widget.EditText
+import androidx.databinding.DataBindingUtil
+import backend.Follows
+import backend.Profiles
+import com.gartenor.meetion.R
+import com.gartenor.meetion.databinding.FragmentUserHomeBinding
+import com.gartenor.meetion.profile.ProfileUi.open
+import com.gartenor.meetion.profile.ProfileUi.tapRow
+import com.gartenor.meetion.profile.ProfileUi.tapText
+import com.gartenor.meetion.profile.ProfileUi.until
+import com.gartenor.meetion.friend.Friend
+import com.gartenor.meetion.ui.view.profile.FeedbackFragment
+import com.gartenor.meetion.ui.view.profile.ProfileFragment
+import com.gartenor.meetion.ui.view.profile.user.UserHomeFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ProfileTest {
+
+    @Test
+    fun myPageShowsMeAndMyFansListFollowsBack() {
+        val me = ProfileUi.signIn("13930000401", "阿杰")
+        val fan = ProfileUi.other("13930000402", "小红")
+        Follows.act(fan.id, me.id, "0")
+        // MainActivity's third page
+        val page = open<ProfileFragment>(ProfileFragment::class.java.name)
+        until { page.requireView().findViewById<TextView>(R.id.profile_nickname).text.toString() == "阿杰" }
+
+        tapText(page.requireView(), "Or Follow", 2) // fans
+        val fans = ProfileUi.next<Fragment>(page.requireActivity())
+        lateinit var list: RecyclerView
+        until {
+            list = fans.requireActivity().supportFragmentManager.findFragmentByTag("f0")?.view?.findViewById(R.id.recyclerView)
+                ?: return@until false
+            list.adapter!!.itemCount == 1
+        }
+        tapRow(list, 0) { it.findViewById(R.id.item_btn) }
+        until { Follows.state(me.id, fan.id) == "2" }
+    }
+
+    @Test
+    fun anotherUsersHomeShowsThemRecordsTheVisitAndFollows() {
+        val me = ProfileUi.signIn("13930000411", "阿强")
+        val other = ProfileUi.other("13930000412", "小美")
+        // as a post's avatar, a chat or a list row opens it
+        val home = open<UserHomeFragment>(UserHomeFragment::class.java.name, Bundle().apply { putString("ARG_PARAM_UID", other.id) })
+        val follow = DataBindingUtil.bind<FragmentUserHomeBinding>(home.requireView())!!.btnFollow
+        until { home.requireView().findViewById<TextView>(R.id.user_name_tv).text.toString() == "小美" && follow.text == "关注" }
+        until { Profiles.visits.any { it.from == me.id && it.to == other.id } }
+        ProfileUi.tap(follow)
+        until { Follows.follows(me.id, other.id) && follow.text != "关注" }
+    }
+
+    @Test
+    fun feedbackNeedsWordsAndAScreenshotThenReachesTheServer() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES",
+            "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO")
+        val me = ProfileUi.signIn("13930000421")
+        // the profile page's Feedback item opens it
+        val page = open<Fragment>(FeedbackFragment::class.java.name).requireView()
+        tapText(page, "Submit")
+        assertEquals("请填写反馈信息", ProfileUi.toast())
+        page.findViewById<EditText>(R.id.editText).setText("聊天页闪退")
+        tapRow(page.findViewById(R.id.recyclerView), 0) { it.findViewById(R.id.itemAddBtn) }
+        Friend.pickImage("feedback.jpg")
+        until {
+            tapText(page, "Submit")
+            Profiles.feedbacks.any { it["userId"] == me.id && it["content"] == "聊天页闪退" && it["files"]!!.isNotEmpty() }
+        }
+    }
+}

@@ -1,0 +1,128 @@
+package com.gartenor.meetion.profile
+
+import android.os.Environment
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import backend.MainStore
+import backend.Store
+import com.gartenor.meetion.R
+import com.gartenor.meetion.profile.ProfileUi.next
+import com.gartenor.meetion.profile.ProfileUi.open
+import com.gartenor.meetion.profile.ProfileUi.tap
+import com.gartenor.meetion.profile.ProfileUi.tapText
+import com.gartenor.meetion.profile.ProfileUi.toast
+import com.gartenor.meetion.profile.ProfileUi.until
+import com.gartenor.meetion.helper.CacheHelper
+import com.gartenor.meetion.ui.view.profile.setting.LogoutHintFragment
+import com.gartenor.meetion.ui.view.profile.setting.SettingFragment
+import org.junit.Assert.assertEquals
+import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.imsdk.v2.V2TIMFriendInfo
+import com.tencent.imsdk.v2.V2TIMValueCallback
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowEnvironment
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest {
+
+    private fun settings() = open<SettingFragment>(SettingFragment::class.java.canonicalName!!)
+
+    private fun edits(root: View): List<EditText> = when (root) {
+        is EditText -> listOf(root)
+        is ViewGroup -> (0 until root.childCount).flatMap { edits(root.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun phoneChangeRefusesAWrongCodeThenMovesToTheNewPhone() {
+        val user = ProfileUi.signIn("13930000201")
+        val settings = settings()
+        tapText(settings.requireView(), "Safety")
+        val safety = next<Fragment>(settings.requireActivity())
+        tapText(safety.requireView(), "Edit Phone")
+        val proof = next<Fragment>(safety.requireActivity()).requireView()
+        val (phone, code) = edits(proof)
+        val send = ProfileUi.labels(proof, "Send Code").single()
+
+        tap(send)
+        until { Store.codeFor("13930000201") != null }
+        code.setText("000000".takeIf { it != Store.codeFor("13930000201") } ?: "111111")
+        tapText(proof, "Proof Phone")
+        until { toast() == "验证码错误" }
+
+        code.setText(Store.codeFor("13930000201"))
+        tapText(proof, "Proof Phone")
+        until { phone.text.isEmpty() }
+        phone.setText("13930000202")
+        tap(send)
+        until { Store.codeFor("13930000202") != null }
+        code.setText(Store.codeFor("13930000202"))
+        tapText(proof, "Proof Phone")
+        until { user["userPhone"] == "13930000202" }
+    }
+
+    @Test
+    fun blockListShowsTheBlockedUserAndRemovesIt() {
+        ProfileUi.signIn("13930000211")
+        val other = ProfileUi.other("13930000212", "小红")
+        V2TIMManager.getFriendshipManager().addToBlackList(listOf(other.id), null)
+        val settings = settings()
+        tapText(settings.requireView(), "Privacy")
+        val block = next<Fragment>(settings.requireActivity()).requireView()
+        val list = block.findViewById<RecyclerView>(R.id.recyclerView)
+        until { list.adapter!!.itemCount == 1 }
+        ProfileUi.tapRow(list, 0) { it.findViewById(R.id.item_remove) }
+        until { list.adapter!!.itemCount == 0 }
+        var left: List<V2TIMFriendInfo>? = null
+        V2TIMManager.getFriendshipManager().getBlackList(object : V2TIMValueCallback<List<V2TIMFriendInfo>> {
+            override fun onSuccess(t: List<V2TIMFriendInfo>) { left = t }
+            override fun onError(code: Int, desc: String?) {}
+        })
+        until { left == emptyList<V2TIMFriendInfo>() }
+    }
+
+    @Test
+    fun clearCacheEmptiesBothCachesAndUpdateCheckComparesVersions() {
+        ProfileUi.signIn("13930000221")
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        val settings = settings()
+        val app = settings.requireContext()
+        val files = listOf(File(app.cacheDir, "a.tmp"), File(app.externalCacheDir, "b.tmp"))
+        files.forEach { it.writeText("x") }
+        tapText(settings.requireView(), "Clear Cache")
+        files.forEach { assertFalse(it.path, it.exists()) }
+
+        tapText(settings.requireView(), "Update")
+        until { toast() == "已经是最新版本了" }
+        MainStore.release = mapOf("code" to "999999", "version" to "9.9.9", "title" to "新版本")
+        tapText(settings.requireView(), "Update")
+        until { settings.requireActivity().supportFragmentManager.findFragmentByTag("UpgradeFragment") != null }
+        MainStore.release = null
+    }
+
+    @Test
+    fun closingTheAccountChecksTheCodeThenLogsOut() {
+        val user = ProfileUi.signIn("13930000231")
+        // Safety's close-account entry opens it
+        val hint = open<Fragment>(LogoutHintFragment::class.java.canonicalName!!)
+        tapText(hint.requireView(), "Logout")
+        val page = next<Fragment>(hint.requireActivity())
+        tapText(page.requireView(), "Get Code")
+        until { Store.codeFor("13930000231") != null }
+        edits(page.requireView()).single().setText(Store.codeFor("13930000231"))
+        tapText(page.requireView(), "Destroy")
+        tapText(ProfileUi.dialog<Fragment>(page, "DestroyHintDialog").requireView(), "Destroy")
+        until { user["userState"] == "1" && page.requireActivity().isFinishing }
+        assertEquals(null, CacheHelper.getUser())
+    }
+}
