@@ -61,10 +61,6 @@ object Feed {
         Triple("2", "骚扰谩骂", listOf("21" to "人身攻击", "22" to "频繁骚扰")),
         Triple("3", "欺诈骗钱", listOf("31" to "索要钱财", "32" to "虚假信息"))
     )
-    /** Say-hello gifts: id, name, price in diamonds. */
-    val gifts = listOf(Triple(1, "玫瑰", 10), Triple(2, "爱心", 20), Triple(3, "钻戒", 99))
-    /** Say-hello gifts sent: sender, receiver, gift id. */
-    val sentGifts = ArrayList<List<String>>()
 
     fun now(): String = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(Date())
 
@@ -82,7 +78,7 @@ object Feed {
             "ipAddress" to p.ipAddress, "createTime" to p.createTime, "userName" to u?.get("userName").orEmpty(),
             "userSex" to u?.get("userSex").orEmpty(), "userHead" to u?.get("userHead").orEmpty(),
             "userBirth" to u?.get("userBirth").orEmpty(), "userAuth" to (u?.get("userAuth")?.ifEmpty { "0" } ?: "0"),
-            "accostState" to "0",
+            "accostState" to if (FriendStore.greeted(viewer, p.userId)) "1" else "0",
             "followState" to Follows.state(viewer, p.userId), "virtually" to "0"
         )
     }
@@ -112,7 +108,8 @@ internal fun Backend.feedRoutes() {
     route("/api/dynamic/dynamicList") {
         val me = user()
         val size = int("pageSize", 20)
-        val times = str("times").toLongOrNull() ?: 0L
+        // the cursor (the last post shown) counts past the first page only: page 1 is always the newest
+        val times = if (int("pageNum", 1) > 1) str("times").toLongOrNull() ?: 0L else 0L
         val topicId = str("topicId")
         val sex = str("sex")
         val list = Feed.posts.values.reversed().filter { p ->
@@ -138,7 +135,12 @@ internal fun Backend.feedRoutes() {
     route("/api/dynamic/dynamicThums") {
         val me = user()
         val p = Feed.post(str("dynamicId"))
-        if (str("thumbs") == "1") p.thumbs.add(me.id) else p.thumbs.remove(me.id)
+        if (str("thumbs") == "1") {
+            // a first like of another's post is a notice to its owner
+            if (p.thumbs.add(me.id) && p.userId != me.id) Notices.add(p.userId, "2", me, mapOf("dynamicId" to p.id,
+                "dynamicContent" to p.content, "dynamicFile" to p.file, "thumsTitle" to "赞了你的动态",
+                "dataUserName" to Store.users[p.userId]?.get("userName")))
+        } else p.thumbs.remove(me.id)
         mapOf("userId" to me.id, "thumbs" to str("thumbs"), "thumbsNum" to p.thumbs.size.toString(), "dynamicId" to p.id)
     }
     route("/api/dynamic/dynamicDel") {
@@ -198,6 +200,9 @@ internal fun Backend.feedRoutes() {
         if (lastId.isNotEmpty() && Feed.comments[lastId]?.dynamicId != p.id) throw Fail(1, "评论不存在或已删除")
         val c = Feed.Comment(Store.nextId(), p.id, me.id, str("content"), str("file"), str("ipAddress"), lastId)
         Feed.comments[c.id] = c
+        if (p.userId != me.id) Notices.add(p.userId, "3", me, mapOf("commentContent" to c.content, "commentFile" to c.file,
+            "dynamicId" to p.id, "dynamicContent" to p.content, "dynamicFile" to p.file, "commentName" to " 评论了你的动态",
+            "dynamicUserName" to Store.users[p.userId]?.get("userName"), "lastId" to lastId))
         null
     }
     route("/api/dynamic/firstComments") {
@@ -246,23 +251,12 @@ internal fun Backend.feedRoutes() {
             .associateWith { str(it) } + ("userId" to me.id))
         null
     }
-    route("/api/v1/gift/getGiftList") {
-        Feed.gifts.mapIndexed { i, (id, name, price) ->
-            mapOf("id" to "$id", "gift" to name, "giftValue" to "$price", "goldNums" to "$price", "giftFile" to "",
-                "giftUrl" to "", "giftId" to id, "sorts" to i + 1, "status" to 0)
-        }
-    }
-    // a say-hello gift costs its price in diamonds (the user's diamondsNum, as myInit shows it)
+    // a say-hello gift is a gift like any other: diamonds from the sender (301 when short), see MoneyState.giveGift
+    val sayHelloGifts = { MoneyState.gifts.mapIndexed { i, g -> g + mapOf("giftId" to i + 1, "sorts" to i, "status" to 0) } }
+    route("/api/v1/gift/getGiftList") { sayHelloGifts() }
     route("/api/v1/gift/sendChatUpGift") {
-        val me = user()
-        val target = Store.users[str("targetUid")] ?: throw Fail(1, "用户不存在")
-        val (id, name, price) = Feed.gifts.firstOrNull { "${it.first}" == str("giftId") } ?: throw Fail(1, "礼物不存在")
-        val balance = me["diamondsNum"].toIntOrNull() ?: 0
-        if (balance < price) throw Fail(301, "钻石不足")
-        me["diamondsNum"] = (balance - price).toString()
-        Feed.sentGifts.add(listOf(me.id, target.id, "$id"))
-        listOf(mapOf("id" to "$id", "gift" to name, "giftValue" to "$price", "goldNums" to "$price", "giftFile" to "",
-            "giftUrl" to "", "giftId" to id, "sorts" to 0, "status" to 1))
+        MoneyState.giveGift(user(), Store.users[str("targetUid")] ?: throw Fail(1, "用户不存在"), str("giftId"))
+        sayHelloGifts()
     }
 }
 

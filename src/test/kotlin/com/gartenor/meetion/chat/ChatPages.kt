@@ -20,15 +20,25 @@ import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIBaseChatFragment
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /** Chat pages opened the way the app opens them, and what they show. */
 object ChatPages {
     /** Signs in as TestSupport does, then keeps the user again as the profile page's refresh does once IM is
      *  logged in, which writes the IM profile (name, gender) through TUIMineHelper. */
-    fun signIn(phone: String, sex: String = "1") = TestSupport.signIn(phone, sex = sex).also {
+    fun signIn(phone: String, sex: String = "1") = closeAll().let { TestSupport.signIn(phone, sex = sex) }.also {
         CacheHelper.setUser(it)
         idle()
+    }
+
+    /** Pages opened here; closed when another user signs in and after each test, so none outlives its user
+     *  on the event bus (a live chat page acts on every chat event posted). */
+    @PublishedApi internal val opened = ArrayList<ActivityController<*>>()
+
+    fun closeAll() {
+        opened.forEach { it.close() }
+        opened.clear()
     }
 
     fun nextStarted(): Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
@@ -41,7 +51,7 @@ object ChatPages {
     }
 
     inline fun <reified T : Activity> start(intent: Intent): T =
-        Robolectric.buildActivity(T::class.java, intent).setup().get().also { idle() }
+        Robolectric.buildActivity(T::class.java, intent).also { opened.add(it) }.setup().get().also { idle() }
 
     fun page(activity: FragmentActivity) =
         activity.supportFragmentManager.fragments.filterIsInstance<TUIBaseChatFragment>().first()
@@ -91,8 +101,13 @@ object ChatPages {
     fun holders(activity: FragmentActivity): List<RecyclerView.ViewHolder> {
         idle()
         val page = page(activity)
-        val list = views(page.requireView()).filterIsInstance<RecyclerView>().first()
-        val adapter = page.messageAdapter
+        return rows(views(page.requireView()).filterIsInstance<RecyclerView>().first(), page.messageAdapter)
+    }
+
+    /** Each row of [list] in a holder its adapter makes and binds. */
+    @Suppress("UNCHECKED_CAST")
+    fun rows(list: RecyclerView, of: RecyclerView.Adapter<*> = list.adapter!!): List<RecyclerView.ViewHolder> {
+        val adapter = of as RecyclerView.Adapter<RecyclerView.ViewHolder>
         return (0 until adapter.itemCount).map { i ->
             adapter.createViewHolder(list, adapter.getItemViewType(i)).also { adapter.bindViewHolder(it, i) }
         }
