@@ -30,6 +30,7 @@ import com.gartenor.meetion.ui.view.piazza.DynamicDetailFragment
 import com.gartenor.meetion.ui.view.piazza.DynamicFragment
 import com.gartenor.meetion.ui.view.piazza.PiazzaHomeFragment
 import com.gartenor.meetion.ui.view.piazza.TopicDynamicFragment
+import com.gartenor.meetion.ui.view.common.DefaultHintDialogFragment
 import com.gartenor.meetion.ui.view.common.ReportFragment
 import com.gartenor.meetion.databinding.FragmentReportBinding
 import com.gartenor.meetion.friend.Friend
@@ -133,6 +134,20 @@ class FeedTest {
         tap(home.requireView().findViewById(R.id.piazza_sex))
         tap(DataBindingUtil.bind<FragmentDynamicSelectSexBinding>(dialog(main, "DynamicSelectSexFragment"))!!.watchSex1)
         waitFor { "周末去爬山" !in texts(plaza, R.id.item_content) }
+    }
+
+    @Test
+    fun aDraftKeptOnClosingTheEditorIsLoadedIntoTheNextOne() {
+        val me = signIn("13920000061", "女")
+        val main = host()
+        fun editor() = IssueDynamicFragment.newInstance("", "").also { it.showNow(main.supportFragmentManager, "IssueDynamicFragment") }.requireView()
+        val first = editor()
+        first.findViewById<EditText>(R.id.editText).setText("还没想好")
+        tap(first.findViewById(com.selsavel.tools.R.id.titleView_backGroup))
+        tap(dialog(main, DefaultHintDialogFragment::class.java.name).findViewById(R.id.hint_btn2)) // 保存草稿
+        waitFor { Feed.posts.values.any { it.userId == me.userId && it.draft && it.content == "还没想好" } }
+        val next = editor()
+        waitFor { next.findViewById<EditText>(R.id.editText).text.toString() == "还没想好" }
     }
 
     @Test
