@@ -4,6 +4,7 @@ import android.Manifest
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import backend.ChatGames
 import com.gartenor.meetion.TestSupport
 import com.gartenor.meetion.TestSupport.idle
 import com.gartenor.meetion.chat.ChatPages.holders
@@ -23,6 +24,7 @@ import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.Tru
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,6 +36,9 @@ import java.time.Duration
 /** 1:1 chat (ChatActivity through TUICore's C2C route): text, the send gate, the games. */
 @RunWith(RobolectricTestRunner::class)
 class ChatTest {
+    @After
+    fun closePages() = ChatPages.closeAll()
+
     @Test
     fun textShowsInThePeersChat() {
         val b = ChatPages.signIn("13960000011")
@@ -79,6 +84,7 @@ class ChatTest {
 
     @Test
     fun adventureInviteAcceptedDiceThrownAndResultHinted() {
+        ChatGames.adventures.run { clear(); addAll(List(5) { "大冒险任务$it" }) }
         val b = ChatPages.signIn("13960000041", sex = "男")
         val a = ChatPages.signIn("13960000042", sex = "女")
         val mine = open(b.userId)
