@@ -18,60 +18,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         try {
             addMapper((DataBinderMapper) Class.forName("com.gartenor.meetion.DataBinderMapperImpl").newInstance());
         } catch (ReflectiveOperationException e) {
-            // the app's generated mapper is still out of the build (it names every binding): map by root tag instead
-            addMapper(new TagMapper());
-        }
-    }
-
-    /**
-     * Maps as the app's generated mapper does, from the root view's tag "layout/<name>_0" (which must be the layout
-     * inflated) to the app's binding class <Name>BindingImpl(component, root); then the libraries' mappers.
-     */
-    static class TagMapper extends DataBinderMapper {
-        @Override
-        public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-            Object tag = view.getTag();
-            if (!(tag instanceof String) || !((String) tag).startsWith("layout/")) return null;
-            String name = ((String) tag).substring(7, ((String) tag).lastIndexOf('_'));
-            if (!name.equals(view.getResources().getResourceEntryName(layoutId))) return null;
-            StringBuilder cls = new StringBuilder("com.gartenor.meetion.databinding.");
-            for (String part : name.split("_")) {
-                if (!part.isEmpty()) cls.append(Character.toUpperCase(part.charAt(0))).append(part.substring(1));
-            }
-            try {
-                return (ViewDataBinding) Class.forName(cls + "BindingImpl")
-                        .getConstructor(DataBindingComponent.class, View.class).newInstance(component, view);
-            } catch (ReflectiveOperationException e) {
-                return null;
-            }
-        }
-
-        @Override
-        public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-            return null;
-        }
-
-        @Override
-        public int getLayoutId(String tag) {
-            return 0;
-        }
-
-        @Override
-        public String convertBrIdToString(int id) {
-            return null;
-        }
-
-        @Override
-        public List<DataBinderMapper> collectDependencies() {
-            List<DataBinderMapper> result = new ArrayList<>();
-            for (String name : new String[]{"androidx.databinding.library.baseAdapters", "com.chad.library",
-                    "com.selsavel.tools", "com.tencent.qcloud.tuikit.tuigroup"}) {
-                try {
-                    result.add((DataBinderMapper) Class.forName(name + ".DataBinderMapperImpl").newInstance());
-                } catch (ReflectiveOperationException ignored) {
-                }
-            }
-            return result;
+            throw new IllegalStateException("app data-binding mapper missing", e);
         }
     }
 
