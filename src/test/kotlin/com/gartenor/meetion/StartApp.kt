@@ -8,6 +8,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import com.gartenor.meetion.databinding.ActivityLoginBinding
@@ -66,8 +67,9 @@ class StartApp {
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         root.draw(canvas)
-        for (view in StartSupport.windows().filter { it !== root && it.isShown && it.width > 0 && owner(it.context) === activity }) {
-            val gravity = (view.layoutParams as? WindowManager.LayoutParams)?.gravity ?: Gravity.CENTER
+        for (window in StartSupport.windows().filter { it !== root && it.isShown && it.width > 0 && owner(it.context) === activity }) {
+            val gravity = (window.layoutParams as? WindowManager.LayoutParams)?.gravity ?: Gravity.CENTER
+            val view = window.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0) ?: window // the dialog's own view
             canvas.drawColor(Color.argb(100, 0, 0, 0))
             val y = if (gravity and Gravity.VERTICAL_GRAVITY_MASK == Gravity.BOTTOM) root.height - view.height
             else (root.height - view.height) / 2
