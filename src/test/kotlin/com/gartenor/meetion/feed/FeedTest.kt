@@ -202,8 +202,7 @@ class FeedTest {
         tap(row(form.recyclerView, 1).findViewById(R.id.itemReportStv))
         tap(form.reportBtn)
         assertEquals("请上传要举报的截图", ShadowToast.getTextOfLatestToast())
-        tap(row(form.recyclerViewImage, 0).findViewById(R.id.itemAddBtn))
-        Friend.pickImage("report.jpg")
+        Friend.pickImage("report.jpg") { tap(row(form.recyclerViewImage, 0).findViewById(R.id.itemAddBtn)) }
         form.reportEt.setText("骗人的")
         tap(form.reportCheck)
         val images = page.javaClass.getDeclaredField("listImage").apply { isAccessible = true }.get(page) as List<*>
