@@ -72,8 +72,9 @@ class ProfileTest {
         tapText(page, "Submit")
         assertEquals("请填写反馈信息", ProfileUi.toast())
         page.findViewById<EditText>(R.id.editText).setText("聊天页闪退")
-        tapRow(page.findViewById(R.id.recyclerView), 0) { it.findViewById(R.id.itemAddBtn) }
-        Friend.pickImage("feedback.jpg")
+        val list = page.findViewById<RecyclerView>(R.id.recyclerView)
+        until { list.adapter!!.itemCount > 0 }
+        Friend.pickImage("feedback.jpg") { tapRow(list, 0) { it.findViewById(R.id.itemAddBtn) } }
         until {
             tapText(page, "Submit")
             Profiles.feedbacks.any { it["userId"] == me.id && it["content"] == "聊天页闪退" && it["files"]!!.isNotEmpty() }
