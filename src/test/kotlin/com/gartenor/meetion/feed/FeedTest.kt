@@ -37,6 +37,7 @@ import com.gartenor.meetion.friend.Friend
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.Shadows.shadowOf
 import com.gartenor.meetion.base.containerIntent
+import com.selsavel.tools.utils.toast.ToastHelper
 import com.selsavel.tools.weight.title.TitleView
 import org.robolectric.RuntimeEnvironment
 import kotlinx.coroutines.runBlocking
@@ -79,9 +80,15 @@ class FeedTest {
         TestSupport.idle()
     }
 
-    /** Signs in as LoginActivity does, on an app past its first-run consent (initOtherSdk has run). */
-    private fun signIn(phone: String, sex: String) =
-        TestSupport.signIn(phone, sex = sex).also { MyApplication.instance.initOtherSdk() }
+    /**
+     * Signs in as LoginActivity does, on an app past its first-run consent (initOtherSdk has run); toasts go to this
+     * test's application (ToastHelper keeps the first one it is given).
+     */
+    private fun signIn(phone: String, sex: String) = TestSupport.signIn(phone, sex = sex).also {
+        MyApplication.instance.initOtherSdk()
+        ToastHelper::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        ToastHelper.getInstance(MyApplication.instance)
+    }
 
     private fun views(root: View, id: Int): List<View> =
         (if (root.id == id && root.isShown) listOf(root) else emptyList()) +
@@ -202,8 +209,7 @@ class FeedTest {
         tap(row(form.recyclerView, 1).findViewById(R.id.itemReportStv))
         tap(form.reportBtn)
         assertEquals("请上传要举报的截图", ShadowToast.getTextOfLatestToast())
-        tap(row(form.recyclerViewImage, 0).findViewById(R.id.itemAddBtn))
-        Friend.pickImage("report.jpg")
+        Friend.pickImage("report.jpg") { row(form.recyclerViewImage, 0).findViewById<View>(R.id.itemAddBtn).performClick() }
         form.reportEt.setText("骗人的")
         tap(form.reportCheck)
         val images = page.javaClass.getDeclaredField("listImage").apply { isAccessible = true }.get(page) as List<*>

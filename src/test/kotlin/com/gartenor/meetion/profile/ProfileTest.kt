@@ -29,13 +29,22 @@ import org.robolectric.Shadows.shadowOf
 class ProfileTest {
 
     @Test
-    fun myPageShowsMeAndMyFansListFollowsBack() {
+    fun myPageShowsMeTakesAMoodAndMyFansListFollowsBack() {
         val me = ProfileUi.signIn("13930000401", "阿杰")
         val fan = ProfileUi.other("13930000402", "小红")
         Follows.act(fan.id, me.id, "0")
         // MainActivity's third page
         val page = open<ProfileFragment>(ProfileFragment::class.java.name)
         until { page.requireView().findViewById<TextView>(R.id.profile_nickname).text.toString() == "阿杰" }
+
+        // the mood: one must be picked
+        tapText(page.requireView(), "Mood")
+        val mood = ProfileUi.dialog<Fragment>(page, "MoodDialogFragment").requireView()
+        ProfileUi.tap(mood.findViewById(R.id.titleViewSubmit))
+        assertEquals("请选择表情", ProfileUi.toast())
+        tapRow(mood.findViewById(R.id.recyclerView), 0)
+        ProfileUi.tap(mood.findViewById(R.id.titleViewSubmit))
+        until { me["moodId"].isNotEmpty() && page.requireView().findViewById<TextView>(R.id.profile_mood_content).text == me["moodName"] }
 
         tapText(page.requireView(), "Or Follow", 2) // fans
         val fans = ProfileUi.next<Fragment>(page.requireActivity())
@@ -72,8 +81,9 @@ class ProfileTest {
         tapText(page, "Submit")
         assertEquals("请填写反馈信息", ProfileUi.toast())
         page.findViewById<EditText>(R.id.editText).setText("聊天页闪退")
-        tapRow(page.findViewById(R.id.recyclerView), 0) { it.findViewById(R.id.itemAddBtn) }
-        Friend.pickImage("feedback.jpg")
+        val list = page.findViewById<RecyclerView>(R.id.recyclerView)
+        until { list.adapter!!.itemCount > 0 }
+        Friend.pickImage("feedback.jpg") { tapRow(list, 0) { it.findViewById(R.id.itemAddBtn) } }
         until {
             tapText(page, "Submit")
             Profiles.feedbacks.any { it["userId"] == me.id && it["content"] == "聊天页闪退" && it["files"]!!.isNotEmpty() }

@@ -17,6 +17,7 @@ import com.gartenor.meetion.R
 import com.gartenor.meetion.TestSupport
 import com.gartenor.meetion.base.containerIntent
 import com.gartenor.meetion.ui.view.container.ContainerActivity
+import com.selsavel.tools.utils.toast.ToastHelper
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -32,6 +33,9 @@ object ProfileUi {
     fun signIn(phone: String, name: String = "用户$phone", sex: String = "男"): User {
         val id = TestSupport.signIn(phone, sex = sex).userId
         MyApplication.instance.initOtherSdk()
+        // toasts go to this test's application (ToastHelper keeps the first one it is given)
+        ToastHelper::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        ToastHelper.getInstance(MyApplication.instance)
         return Store.users.getValue(id).also { it["userName"] = name }
     }
 
