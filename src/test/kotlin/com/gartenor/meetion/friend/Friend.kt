@@ -68,7 +68,11 @@ object Friend {
 
     /** The screen an activity started last (startContainerActivity), brought up in ContainerActivity. */
     fun started(from: android.app.Activity): Fragment {
-        val intent = shadowOf(from).nextStartedActivity ?: throw AssertionError("nothing started")
+        var intent: android.content.Intent? = null
+        waitFor { // past the picker's own page; a screen opened on a backend answer comes a little later
+            intent = generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == ContainerActivity::class.java.name }
+            intent != null
+        }
         val container = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()
         TestSupport.idle()
         return container.supportFragmentManager.findFragmentById(R.id.containerContent)!!
@@ -100,7 +104,7 @@ object Friend {
     }
 
     /** Opens the picture picker with [open] and answers it with a new image file, as a user picking one would. */
-    fun pickImage(name: String, open: () -> Unit): File {
+    fun pickImage(name: String, open: () -> Unit = {}): File {
         press(open)
         val file = File(RuntimeEnvironment.getApplication().cacheDir, name).apply { writeBytes(ByteArray(64) { it.toByte() }) }
         val media = LocalMedia().apply { realPath = file.absolutePath; path = file.absolutePath }

@@ -51,7 +51,7 @@ class GroupTest {
         val group = FriendStore.groups.values.first { it.userId == owner.userId }
         assertEquals("1", group.approval)
         assertTrue(group.file.isNotEmpty())
-        assertTrue(create.requireActivity().isFinishing)
+        waitFor { create.requireActivity().isFinishing }
 
         val member = Friend.signIn("13950000012")
         val search = Friend.open(RecommendGroupFragment::class.java.canonicalName!!)
