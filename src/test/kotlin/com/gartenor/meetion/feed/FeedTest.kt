@@ -30,12 +30,14 @@ import com.gartenor.meetion.ui.view.piazza.DynamicDetailFragment
 import com.gartenor.meetion.ui.view.piazza.DynamicFragment
 import com.gartenor.meetion.ui.view.piazza.PiazzaHomeFragment
 import com.gartenor.meetion.ui.view.piazza.TopicDynamicFragment
+import com.gartenor.meetion.ui.view.common.DefaultHintDialogFragment
 import com.gartenor.meetion.ui.view.common.ReportFragment
 import com.gartenor.meetion.databinding.FragmentReportBinding
 import com.gartenor.meetion.friend.Friend
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.Shadows.shadowOf
 import com.gartenor.meetion.base.containerIntent
+import com.selsavel.tools.utils.toast.ToastHelper
 import com.selsavel.tools.weight.title.TitleView
 import org.robolectric.RuntimeEnvironment
 import kotlinx.coroutines.runBlocking
@@ -78,9 +80,15 @@ class FeedTest {
         TestSupport.idle()
     }
 
-    /** Signs in as LoginActivity does, on an app past its first-run consent (initOtherSdk has run). */
-    private fun signIn(phone: String, sex: String) =
-        TestSupport.signIn(phone, sex = sex).also { MyApplication.instance.initOtherSdk() }
+    /**
+     * Signs in as LoginActivity does, on an app past its first-run consent (initOtherSdk has run); toasts go to this
+     * test's application (ToastHelper keeps the first one it is given).
+     */
+    private fun signIn(phone: String, sex: String) = TestSupport.signIn(phone, sex = sex).also {
+        MyApplication.instance.initOtherSdk()
+        ToastHelper::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        ToastHelper.getInstance(MyApplication.instance)
+    }
 
     private fun views(root: View, id: Int): List<View> =
         (if (root.id == id && root.isShown) listOf(root) else emptyList()) +
@@ -136,6 +144,20 @@ class FeedTest {
     }
 
     @Test
+    fun aDraftKeptOnClosingTheEditorIsLoadedIntoTheNextOne() {
+        val me = signIn("13920000061", "女")
+        val main = host()
+        fun editor() = IssueDynamicFragment.newInstance("", "").also { it.showNow(main.supportFragmentManager, "IssueDynamicFragment") }.requireView()
+        val first = editor()
+        first.findViewById<EditText>(R.id.editText).setText("还没想好")
+        tap(first.findViewById(com.selsavel.tools.R.id.titleView_backGroup))
+        tap(dialog(main, DefaultHintDialogFragment::class.java.name).findViewById(R.id.hint_btn2)) // 保存草稿
+        waitFor { Feed.posts.values.any { it.userId == me.userId && it.draft && it.content == "还没想好" } }
+        val next = editor()
+        waitFor { next.findViewById<EditText>(R.id.editText).text.toString() == "还没想好" }
+    }
+
+    @Test
     fun theMenuOfAnOwnPostEditsItThenDeletesIt() {
         val me = signIn("13920000051", "女")
         post(me.userId, "初稿")
@@ -187,8 +209,7 @@ class FeedTest {
         tap(row(form.recyclerView, 1).findViewById(R.id.itemReportStv))
         tap(form.reportBtn)
         assertEquals("请上传要举报的截图", ShadowToast.getTextOfLatestToast())
-        tap(row(form.recyclerViewImage, 0).findViewById(R.id.itemAddBtn))
-        Friend.pickImage("report.jpg")
+        Friend.pickImage("report.jpg") { row(form.recyclerViewImage, 0).findViewById<View>(R.id.itemAddBtn).performClick() }
         form.reportEt.setText("骗人的")
         tap(form.reportCheck)
         val images = page.javaClass.getDeclaredField("listImage").apply { isAccessible = true }.get(page) as List<*>
