@@ -44,6 +44,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -51,10 +52,20 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** Feed jobs, on a tall screen so that lists lay out every row a test looks at. */
+/**
+ * Feed jobs, on a tall screen so that lists lay out every row a test looks at. The extra package gives this class its own
+ * sandbox, whose HTTP singletons are built against this backend (started first) whatever earlier classes left set.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h3000dp")
+@Config(qualifiers = "h3000dp", instrumentedPackages = ["com.gartenor.meetion.ui.view.piazza"])
 class FeedTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun backend() {
+            TestSupport.backend()
+        }
+    }
 
     class HostActivity : BaseActivity() {
         override fun setupViews() {}
