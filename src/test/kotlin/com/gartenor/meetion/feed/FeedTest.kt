@@ -145,8 +145,7 @@ class FeedTest {
         }
         val row = texts(plaza, R.id.item_content).indexOf("周末去爬山")
         tap(views(plaza, R.id.item_like)[row])
-        waitFor { Feed.posts.values.first { it.content == "周末去爬山" }.thumbs.size == 1 }
-        assertEquals("1", texts(plaza, R.id.item_like)[row])
+        waitFor { Feed.posts.values.first { it.content == "周末去爬山" }.thumbs.size == 1 && texts(plaza, R.id.item_like)[row] == "1" }
 
         // the sex filter: men only
         tap(home.requireView().findViewById(R.id.piazza_sex))
@@ -284,8 +283,7 @@ class FeedTest {
         assertEquals("评论不能为空", ShadowToast.getTextOfLatestToast())
         input.findViewById<EditText>(R.id.editText).setText("一起呀")
         tap(input.findViewById(R.id.btnSubmit))
-        waitFor { texts(root, R.id.item_content) == listOf("一起呀") }
-        assertEquals("全部评论(1)", texts(root, R.id.commonTitle).single())
+        waitFor { texts(root, R.id.item_content) == listOf("一起呀") && texts(root, R.id.commonTitle) == listOf("全部评论(1)") }
 
         // a reply to it shows under it
         tap(views(root, R.id.item_content).single())
