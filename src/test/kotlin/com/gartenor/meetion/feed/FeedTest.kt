@@ -284,8 +284,7 @@ class FeedTest {
         assertEquals("评论不能为空", ShadowToast.getTextOfLatestToast())
         input.findViewById<EditText>(R.id.editText).setText("一起呀")
         tap(input.findViewById(R.id.btnSubmit))
-        waitFor { texts(root, R.id.item_content) == listOf("一起呀") }
-        assertEquals("全部评论(1)", texts(root, R.id.commonTitle).single())
+        waitFor { texts(root, R.id.item_content) == listOf("一起呀") && texts(root, R.id.commonTitle) == listOf("全部评论(1)") }
 
         // a reply to it shows under it
         tap(views(root, R.id.item_content).single())
