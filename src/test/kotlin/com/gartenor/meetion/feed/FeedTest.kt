@@ -145,8 +145,7 @@ class FeedTest {
         }
         val row = texts(plaza, R.id.item_content).indexOf("周末去爬山")
         tap(views(plaza, R.id.item_like)[row])
-        waitFor { Feed.posts.values.first { it.content == "周末去爬山" }.thumbs.size == 1 }
-        assertEquals("1", texts(plaza, R.id.item_like)[row])
+        waitFor { Feed.posts.values.first { it.content == "周末去爬山" }.thumbs.size == 1 && texts(plaza, R.id.item_like)[row] == "1" }
 
         // the sex filter: men only
         tap(home.requireView().findViewById(R.id.piazza_sex))
