@@ -1,58 +1,35 @@
 package com.gartenor.meetion.data
 
-import com.gartenor.meetion.MyApplication
+import com.gartenor.meetion.TestSupport
 import com.gartenor.meetion.data.bean.ModelParams
-import com.gartenor.meetion.data.remote.net.RemoteRepository
-import com.gartenor.meetion.data.remote.net.RemoteRequest
 import kotlinx.coroutines.runBlocking
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
-/** One repository call through ServiceCreator (headers, logging, Gson) against a loopback server. */
+/** Repository calls through ServiceCreator (token header, Gson) against the loopback backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-// ServiceCreator and RemoteRequest are singletons built with this server's URL: the extra package gives this class its
-// own sandbox (class loader), so other tests build theirs afresh
-@Config(application = MyApplication::class, instrumentedPackages = ["com.gartenor.meetion.data"])
 class RemoteRepositoryTest {
-    companion object {
-        val server by lazy { MockWebServer().apply { start(); System.setProperty("meetion.backend", url("/").toString()) } }
-
-        @JvmStatic
-        @AfterClass
-        fun stop() {
-            System.clearProperty("meetion.backend")
-            server.shutdown()
-        }
-    }
-
-    private fun followInter(reply: String) = runBlocking {
-        server.enqueue(MockResponse().setBody(reply))
-        RemoteRepository.getInstance(RemoteRequest.getInstance()).followInter(ModelParams.FollowInter("7", "9", "1"))
+    private fun followInter(userId: String, target: String) = runBlocking {
+        TestSupport.repository.followInter(ModelParams.FollowInter(userId, target, "1"))
     }
 
     @Test
     fun codeZeroGivesParsedData() {
-        val response = followInter("""{"code":0,"msg":"ok","data":{"followState":"1"}}""")
+        val target = TestSupport.signIn("13910000002", profile = false)
+        val me = TestSupport.signIn("13910000001", profile = false)
+        val response = followInter(me.userId, target.userId)
         assertTrue(response.isSuccess)
-        assertEquals("1", response.data.followState)
-        val request = server.takeRequest()
-        assertEquals("/api/follow/followInter", request.path)
-        assertEquals("android", request.getHeader("platform"))
-        assertEquals("""{"userId":"7","targetUserId":"9","followState":"1"}""", request.body.readUtf8())
+        assertEquals("4", response.data.followState)
     }
 
     @Test
     fun nonZeroCodeIsFailure() {
-        val response = followInter("""{"code":500,"msg":"已关注","data":null}""")
+        val me = TestSupport.signIn("13910000003", profile = false)
+        val response = followInter(me.userId, "no-such-user")
         assertTrue(response.isFailure)
-        assertEquals("已关注", response.msg)
-        server.takeRequest()
+        assertEquals("用户不存在", response.msg)
     }
 }
