@@ -27,6 +27,12 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+import com.gartenor.meetion.ui.view.MainActivity
+import com.gartenor.meetion.ui.view.login.LoginActivity
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowEnvironment
@@ -121,8 +127,15 @@ class SettingsTest {
         until { Store.codeFor("13930000231") != null }
         edits(page.requireView()).single().setText(Store.codeFor("13930000231"))
         tapText(page.requireView(), "Destroy")
-        tapText(ProfileUi.dialog<Fragment>(page, "DestroyHintDialog").requireView(), "Destroy")
+        val confirm = ProfileUi.dialog<Fragment>(page, "DestroyHintDialog").requireView()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        tapText(confirm, "Destroy")
         until { user["userState"] == "1" && page.requireActivity().isFinishing }
         assertEquals(null, CacheHelper.getUser())
+        // the main screen takes the logout to the login page
+        until {
+            ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
+            shadowOf(main).nextStartedActivity?.component?.className == LoginActivity::class.java.name
+        }
     }
 }
