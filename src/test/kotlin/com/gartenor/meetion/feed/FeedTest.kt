@@ -32,7 +32,9 @@ import com.gartenor.meetion.ui.view.piazza.PiazzaHomeFragment
 import com.gartenor.meetion.ui.view.piazza.TopicDynamicFragment
 import com.gartenor.meetion.ui.view.common.DefaultHintDialogFragment
 import com.gartenor.meetion.ui.view.common.ReportFragment
+import com.gartenor.meetion.ui.view.common.SelectDynamicLocationActivity
 import com.gartenor.meetion.databinding.FragmentReportBinding
+import com.gartenor.meetion.databinding.ActivitySelectPlazaLocationBinding
 import com.gartenor.meetion.friend.Friend
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.Shadows.shadowOf
@@ -254,6 +256,43 @@ class FeedTest {
         tap(gifts.findViewById(R.id.btnSubmit))
         waitFor { MoneyState.gifted.any { it["from"] === mine && it["to"] === Store.users[her.userId] } }
         assertEquals(0, MoneyState.diamonds(mine))
+    }
+
+    @Test
+    fun aPostWithAnUploadedImageATopicAndAPlaceShowsInTheListWithThem() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES",
+            "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO",
+            "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")
+        val me = signIn("13920000071", "女")
+        val main = host()
+        IssueDynamicFragment.newInstance("", "").showNow(main.supportFragmentManager, "IssueDynamicFragment")
+        val editor = dialog(main, "IssueDynamicFragment")
+        editor.findViewById<EditText>(R.id.editText).setText("海边日落")
+        Friend.pickImage("sunset.jpg") { row(editor.findViewById(R.id.recyclerView), 0).findViewById<View>(R.id.itemAddBtn).performClick() }
+        // the topic sheet: its first hot topic
+        tap(editor.findViewById(R.id.issueTopicTv))
+        val topics = dialog(main, "TopicFragment").findViewById<RecyclerView>(R.id.hotTopicRecyclerView)
+        waitFor { topics.adapter!!.itemCount > 0 }
+        tap(row(topics, 0))
+        val topic = editor.findViewById<TextView>(R.id.issueTopicTv).text.toString()
+        assertTrue(topic.startsWith("# "))
+        // the place screen: the device's own place
+        tap(editor.findViewById(R.id.issueAddressTv))
+        val places = Robolectric.buildActivity(SelectDynamicLocationActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val list = places.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        tap(row(list, 0))
+        val place = row(list, 0).findViewById<TextView>(R.id.item_address).text.toString()
+        tap((places.javaClass.getDeclaredField("_binding").apply { isAccessible = true }.get(places) as ActivitySelectPlazaLocationBinding).mapSend)
+        waitFor { editor.findViewById<TextView>(R.id.issueAddressTv).text.toString() == place }
+        tap(editor.findViewById(R.id.titleMenu))
+        waitFor { Feed.posts.values.any { it.userId == me.userId && !it.draft } }
+        assertTrue(Feed.posts.values.single { it.userId == me.userId }.file.isNotEmpty()) // uploaded (COS)
+
+        main.supportFragmentManager.beginTransaction().add(android.R.id.content, DynamicFragment.newInstance("2", "")).commitNow()
+        val feed = main.window.decorView
+        waitFor { "海边日落" in texts(feed, R.id.item_content) }
+        assertTrue(topic in texts(feed, R.id.item_topicName) && place in texts(feed, R.id.item_address))
     }
 
     private fun row(list: RecyclerView, position: Int): View {
