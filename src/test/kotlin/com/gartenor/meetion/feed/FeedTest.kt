@@ -295,6 +295,21 @@ class FeedTest {
         assertTrue(topic in texts(feed, R.id.item_topicName) && place in texts(feed, R.id.item_address))
     }
 
+    @Test
+    fun anotherUsersPostMenuFollowsItsAuthor() {
+        val her = signIn("13920000081", "女")
+        post(her.userId, "求推荐电影")
+        val me = signIn("13920000082", "男")
+        val main = host()
+        main.supportFragmentManager.beginTransaction().add(android.R.id.content, DynamicFragment.newInstance("2", "")).commitNow()
+        val feed = main.window.decorView
+        waitFor { "求推荐电影" in texts(feed, R.id.item_content) }
+        tap(views(feed, R.id.item_more)[texts(feed, R.id.item_content).indexOf("求推荐电影")])
+        val menu = main.supportFragmentManager.fragments.first { it is com.gartenor.meetion.ui.view.piazza.BottomDynamicDialog }
+        tap(DataBindingUtil.bind<com.gartenor.meetion.databinding.FragmentBottomDynamicDialogBinding>(menu.requireView())!!.itemLayoutFollow)
+        waitFor { backend.Follows.follows(me.userId, her.userId) }
+    }
+
     private fun row(list: RecyclerView, position: Int): View {
         list.measure(0, 0)
         list.layout(0, 0, 1080, 3000)
