@@ -89,4 +89,17 @@ class ProfileTest {
             Profiles.feedbacks.any { it["userId"] == me.id && it["content"] == "聊天页闪退" && it["files"]!!.isNotEmpty() }
         }
     }
+
+    @Test
+    fun onlineStatusPickedOnMyPageReachesTheServerAndIsShown() {
+        val me = ProfileUi.signIn("13930000431", "阿亮")
+        me["onlineStatus"] = "2"
+        val page = open<ProfileFragment>(ProfileFragment::class.java.name)
+        val status = page.requireView().findViewById<TextView>(R.id.profile_status)
+        until { status.text.toString() == "隐身" }
+        tapText(page.requireView(), "Online Status")
+        val dialog = ProfileUi.dialog<Fragment>(page, "OnlineStatusDialogFragment").requireView()
+        ProfileUi.tap(dialog.findViewById(R.id.btnOnlineGroup))
+        until { me["onlineStatus"] == "1" && status.text.toString() == "在线" }
+    }
 }
