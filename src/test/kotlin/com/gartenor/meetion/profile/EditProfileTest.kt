@@ -46,4 +46,17 @@ class EditProfileTest {
         until { item(page, "Edit Emotion").itemRightText == "恋爱中" }
         assertEquals("小明同学", item(page, "Edit Nick").itemRightText)
     }
+
+    @Test
+    fun heightPickedOnTheRulerIsSavedAndShownAgain() {
+        val user = ProfileUi.signIn("13930000111")
+        user["userHeight"] = "170"
+        var page = open<EditUserHomeFragment>(EditUserHomeFragment::class.java.name)
+        until { item(page, "Edit Height").itemRightText == "170cm" }
+        tapText(page.requireView(), "Edit Height")
+        tap(dialog<Fragment>(page, "SelectRulerFragment").requireView().findViewById(R.id.btnSubmit))
+        until { user["userHeight"] == "165" }
+        page = open(EditUserHomeFragment::class.java.name)
+        until { item(page, "Edit Height").itemRightText == "165cm" }
+    }
 }
