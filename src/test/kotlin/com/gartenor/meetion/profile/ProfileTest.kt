@@ -102,4 +102,23 @@ class ProfileTest {
         ProfileUi.tap(dialog.findViewById(R.id.btnOnlineGroup))
         until { me["onlineStatus"] == "1" && status.text.toString() == "在线" }
     }
+
+    @Test
+    fun myVisitorsListShowsWhoVisitedMe() {
+        val me = ProfileUi.signIn("13930000441", "阿成")
+        val guest = ProfileUi.other("13930000442", "小丽")
+        Profiles.visits.add(Profiles.Visit(guest.id, me.id, 2, Profiles.now()))
+        val page = open<ProfileFragment>(ProfileFragment::class.java.name)
+        until { page.requireView().findViewById<TextView>(R.id.profile_nickname).text.toString() == "阿成" }
+        tapText(page.requireView(), "Or Follow", 3) // visitors
+        val visitors = ProfileUi.next<Fragment>(page.requireActivity())
+        lateinit var list: RecyclerView
+        until {
+            list = visitors.requireActivity().supportFragmentManager.findFragmentByTag("f0")?.view?.findViewById(R.id.recyclerView)
+                ?: return@until false
+            list.adapter!!.itemCount == 1
+        }
+        tapRow(list, 0) { it }
+        assertEquals("小丽", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.item_nickname).text.toString())
+    }
 }
