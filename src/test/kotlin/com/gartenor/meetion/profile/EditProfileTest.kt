@@ -3,6 +3,7 @@ package com.gartenor.meetion.profile
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import backend.Profiles
 import com.gartenor.meetion.R
 import com.gartenor.meetion.profile.ProfileUi.dialog
 import com.gartenor.meetion.profile.ProfileUi.open
@@ -58,5 +59,21 @@ class EditProfileTest {
         until { user["userHeight"] == "165" }
         page = open(EditUserHomeFragment::class.java.name)
         until { item(page, "Edit Height").itemRightText == "165cm" }
+    }
+
+    @Test
+    fun jobPickedInTheJobListIsSavedAndShownAgain() {
+        val user = ProfileUi.signIn("13930000121")
+        var page = open<EditUserHomeFragment>(EditUserHomeFragment::class.java.name)
+        until { item(page, "Edit Nick").itemRightText.isNotEmpty() }
+        tapText(page.requireView(), "Get Job")
+        val jobs = ProfileUi.next<Fragment>(page.requireActivity()).requireView()
+        tapRow(jobs.findViewById(R.id.recyclerView1), 0)
+        tapRow(jobs.findViewById(R.id.recyclerView2), 0) { row ->
+            row.findViewById<RecyclerView>(R.id.item_recyclerView).let { it.measure(0, 0); it.layout(0, 0, 1080, 1920); it.getChildAt(0) }
+        }
+        until { user["userJobId"].isNotEmpty() }
+        page = open(EditUserHomeFragment::class.java.name)
+        until { item(page, "Get Job").itemRightText == Profiles.userJob(user["userJobId"])!!["chooseJobThreeName"] }
     }
 }
