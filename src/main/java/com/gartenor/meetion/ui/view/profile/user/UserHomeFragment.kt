@@ -32,7 +32,6 @@ import com.gartenor.meetion.helper.AppHelper
 import com.gartenor.meetion.helper.GlideHelper
 import com.gartenor.meetion.helper.LoadServiceHelper
 import com.gartenor.meetion.helper.SayHelloHelper
-import com.gartenor.meetion.helper.UserSayHelloHelper
 import com.gartenor.meetion.helper.chat.listener.OnLineListener
 import com.gartenor.meetion.helper.chat.net.TUIHttpUtils
 import com.gartenor.meetion.ui.adapter.ViewPagerFragmentAdapter
@@ -574,7 +573,6 @@ class UserHomeFragment: BaseFragment() {
 
         fun onChatClick() {
             if (ClickHelper.isFastClick()) return
-            UserSayHelloHelper.showSayHello(mActivity, currentUid)
             SayHelloHelper.setSayHello(mActivity, currentUid, currentSex, true)
         }
 
