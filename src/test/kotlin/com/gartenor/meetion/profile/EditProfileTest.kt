@@ -16,6 +16,12 @@ import com.selsavel.tools.weight.itemview.ItemLayout
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import android.widget.NumberPicker
+import backend.Feed
+import com.gartenor.meetion.friend.Friend
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -25,6 +31,14 @@ class EditProfileTest {
         var view = ProfileUi.labels(page.requireView(), label).first()
         while (view !is ItemLayout) view = view.parent as android.view.View
         return view
+    }
+
+    /** Turns the first wheel under [root] to [value], as a user's swipe does. */
+    private fun turn(root: android.view.View, value: Int) {
+        val wheel = ProfileUi.views(root).filterIsInstance<NumberPicker>().first()
+        val old = wheel.value
+        wheel.value = value
+        shadowOf(wheel).onValueChangeListener.onValueChange(wheel, old, value)
     }
 
     @Test
@@ -75,5 +89,44 @@ class EditProfileTest {
         until { user["userJobId"].isNotEmpty() }
         page = open(EditUserHomeFragment::class.java.name)
         until { item(page, "Get Job").itemRightText == Profiles.userJob(user["userJobId"])!!["chooseJobThreeName"] }
+    }
+
+    @Test
+    fun avatarAlbumBirthdayTagsAndPlaceAreSavedAndShownAgain() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES",
+            "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO")
+        val user = ProfileUi.signIn("13930000131")
+        var page = open<EditUserHomeFragment>(EditUserHomeFragment::class.java.name)
+        until { item(page, "Edit Nick").itemRightText.isNotEmpty() }
+        // the new avatar is saved and posted as a dynamic
+        Friend.pickImage("avatar.jpg") { tapText(page.requireView(), "Edit Avatar") }
+        until { user["userHead"].isNotEmpty() && Feed.posts.values.any { it.userId == user.id && it.file == user["userHead"] } }
+        Friend.pickImage("album.jpg") { tapRow(page.requireView().findViewById(R.id.recyclerViewImage), 0) { it.findViewById(R.id.itemAddBtn) } }
+        until { user["userAlbum"].isNotEmpty() }
+
+        tapText(page.requireView(), "Edit Birth")
+        val date = dialog<Fragment>(page, "DatePickerFragment").requireView()
+        turn(date, 1995)
+        tapText(date, "Submit")
+        until { user["userBirth"].startsWith("1995") }
+
+        tapText(page.requireView(), "Get Tag")
+        val tags = dialog<Fragment>(page, "SelectTagFragment").requireView()
+        tapRow(tags.findViewById(R.id.recyclerView), 1) { it.findViewById(R.id.item_content) }
+        tap(tags.findViewById(R.id.titleMenu))
+        until { user["userTagId"] == "2" }
+
+        tapText(page.requireView(), "Get Address")
+        lateinit var places: android.view.View
+        until { ShadowDialog.getLatestDialog()?.window?.decorView?.also { places = it }?.let { ProfileUi.views(it).any { v -> v is NumberPicker } } == true }
+        turn(places, 1) // the second province
+        tapText(places, "确定")
+        until { user["userCityCode"] == "110100" }
+
+        page = open(EditUserHomeFragment::class.java.name)
+        until { item(page, "Get Address").itemRightText == "北京市 - 北京市" }
+        assertEquals("1995", item(page, "Edit Birth").itemRightText.take(4))
+        assertEquals(2, page.requireView().findViewById<RecyclerView>(R.id.recyclerViewImage).adapter!!.itemCount) // the photo and the add tile
+        assertEquals(1, page.requireView().findViewById<RecyclerView>(R.id.recyclerViewTag).adapter!!.itemCount)
     }
 }

@@ -24,6 +24,16 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+import android.content.ClipboardManager
+import backend.Feed
+import backend.FriendStore
+import backend.MoneyState
+import backend.Store
+import com.gartenor.meetion.ui.view.chat.ChatActivity
+import com.gartenor.meetion.ui.view.profile.attention.MineFollowAndFansFragment
+import com.tencent.qcloud.tuicore.TUIConstants
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
@@ -120,5 +130,76 @@ class ProfileTest {
         }
         tapRow(list, 0) { it }
         assertEquals("小丽", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.item_nickname).text.toString())
+    }
+
+    /** The chat pages the app started (TUICore starts them from the application). */
+    private fun chatWith(id: String) = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+        .any { it.component?.className == ChatActivity::class.java.name && it.getStringExtra(TUIConstants.TUIChat.CHAT_ID) == id }
+
+    private fun tab(host: Fragment, index: Int): RecyclerView? =
+        host.requireActivity().supportFragmentManager.findFragmentByTag("f$index")?.view?.findViewById(R.id.recyclerView)
+
+    @Test
+    fun paidStealthIsRefusedWithoutDiamondsAndBoughtWithThem() {
+        val me = ProfileUi.signIn("13930000451", "阿伟")
+        val page = open<ProfileFragment>(ProfileFragment::class.java.name)
+        val status = page.requireView().findViewById<TextView>(R.id.profile_status)
+        until { status.text.toString() == "在线" }
+        tapText(page.requireView(), "Online Status")
+        // no stealth time bought yet: the dialog leads to the paid offline page
+        ProfileUi.tap(ProfileUi.dialog<Fragment>(page, "OnlineStatusDialogFragment").requireView().findViewById(R.id.btnOfflineGroup))
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS)
+        val pay = ProfileUi.dialog<Fragment>(page, "PayOfflineFragment").requireView()
+        until { pay.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount == 3 }
+        ProfileUi.tap(pay.findViewById(R.id.btnSubmit))
+        until { ProfileUi.toast() == "钻石不足" }
+        assertEquals("1", me["onlineStatus"])
+        MoneyState.addDiamonds(me, 10, "测试赠送")
+        ProfileUi.tap(pay.findViewById(R.id.btnSubmit))
+        until { me["onlineStatus"] == "2" && MoneyState.diamonds(me) == 0 && status.text.toString() == "隐身" }
+    }
+
+    @Test
+    fun serviceItemOpensTheChatWithTheServiceAccount() {
+        ProfileUi.signIn("13930000461")
+        val page = open<ProfileFragment>(ProfileFragment::class.java.name)
+        tapText(page.requireView(), "Server")
+        until { chatWith("edQB1Vby") }
+    }
+
+    @Test
+    fun searchOnMyFollowListShowsTheMatchingUsers() {
+        val me = ProfileUi.signIn("13930000471")
+        for ((phone, name) in listOf("13930000472" to "小雨", "13930000473" to "阿文")) Follows.act(me.id, ProfileUi.other(phone, name).id, "0")
+        // the profile page's follow count opens it
+        val shell = open<Fragment>(MineFollowAndFansFragment::class.java.name, Bundle().apply { putString("PARAM", "follow") })
+        until { tab(shell, 0)?.adapter?.itemCount == 2 }
+        shell.requireView().findViewById<EditText>(R.id.editText).setText("小雨")
+        until { tab(shell, 0)!!.adapter!!.itemCount == 1 }
+        tapRow(tab(shell, 0)!!, 0) { it }
+        assertEquals("小雨", tab(shell, 0)!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.item_nickname).text.toString())
+    }
+
+    @Test
+    fun userHomeCopiesTheIdAccostsListsPostsAndMyVisitors() {
+        val me = ProfileUi.signIn("13930000481", "阿涛")
+        val other = ProfileUi.other("13930000482", "小芳")
+        Feed.Post(Store.nextId(), other.id).also { it.content = "今天去西湖"; Feed.posts[it.id] = it }
+        val home = open<UserHomeFragment>(UserHomeFragment::class.java.name, Bundle().apply { putString("ARG_PARAM_UID", other.id) })
+        until { home.requireView().findViewById<TextView>(R.id.user_name_tv).text.toString() == "小芳" }
+        tapText(home.requireView(), "Copy")
+        val clip = home.requireContext().getSystemService(ClipboardManager::class.java).primaryClip!!
+        assertEquals(other.id, clip.getItemAt(0).text.toString())
+        val b = DataBindingUtil.bind<FragmentUserHomeBinding>(home.requireView())!!
+        ProfileUi.tap(b.tabLayout.getTabAt(1)!!.view) // the posts tab
+        until { tab(home, 1)?.adapter?.itemCount == 1 }
+        ProfileUi.tap(b.btnChatGroup)
+        until { FriendStore.greeted(me.id, other.id) && chatWith(other.id) }
+
+        // my own home has a visitors tab
+        Profiles.visits.add(Profiles.Visit(other.id, me.id, 1, Profiles.now()))
+        val mine = open<UserHomeFragment>(UserHomeFragment::class.java.name, Bundle().apply { putString("ARG_PARAM_UID", me.id) })
+        ProfileUi.tap(DataBindingUtil.bind<FragmentUserHomeBinding>(mine.requireView())!!.tabLayout.getTabAt(2)!!.view)
+        until { tab(mine, 2)?.adapter?.itemCount == 1 }
     }
 }

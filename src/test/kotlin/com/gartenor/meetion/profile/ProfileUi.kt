@@ -90,6 +90,9 @@ object ProfileUi {
         tap(view)
     }
 
+    fun views(root: View): List<View> =
+        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
+
     fun labels(root: View, text: String): List<View> = when {
         root is TextView && root.text.toString() == text -> listOf(root)
         root is ViewGroup -> (0 until root.childCount).flatMap { labels(root.getChildAt(it), text) }

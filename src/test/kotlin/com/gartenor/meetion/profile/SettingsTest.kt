@@ -37,6 +37,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
+import android.provider.Settings
+import android.widget.TextView
+import backend.Profiles
+import com.gartenor.meetion.helper.AppHelper
+import com.gartenor.meetion.ui.view.profile.ProfileFragment
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
@@ -137,5 +142,28 @@ class SettingsTest {
             ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
             shadowOf(main).nextStartedActivity?.component?.className == LoginActivity::class.java.name
         }
+    }
+
+    @Test
+    fun charmHelpAboutAndNotificationPagesShowWhatTheyAreGiven() {
+        ProfileUi.signIn("13930000241")["charmValue"] = "250"
+        val page = open<ProfileFragment>(ProfileFragment::class.java.name)
+        tapText(page.requireView(), "User Charm")
+        val charm = next<Fragment>(page.requireActivity()).requireView()
+        until { charm.findViewById<TextView>(R.id.tvCharmValue).text.toString() == "当前魅力值:250" }
+        assertEquals("LV2", charm.findViewById<TextView>(R.id.stvLevel1).text.toString())
+
+        tapText(page.requireView(), "Helper")
+        val help = next<Fragment>(page.requireActivity()).requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        until { help.adapter!!.itemCount == Profiles.helps.size }
+        ProfileUi.tapRow(help, 0)
+        assertEquals(View.VISIBLE, ProfileUi.labels(help, Profiles.helps[0].second).single().visibility) // opened
+
+        val settings = settings()
+        tapText(settings.requireView(), "About Us")
+        val about = next<Fragment>(settings.requireActivity()).requireView()
+        assertEquals("版本号:V${AppHelper.appVersionName}", about.findViewById<TextView>(R.id.aboutUsVersion).text.toString())
+        tapText(settings.requireView(), "Open Notify")
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(settings.requireActivity()).nextStartedActivity.action)
     }
 }
