@@ -13,7 +13,11 @@ import com.gartenor.meetion.TestSupport.idle
 import com.gartenor.meetion.data.bean.ModelParams
 import com.gartenor.meetion.helper.CacheHelper
 import com.gartenor.meetion.ui.model.base.BaseAppViewModel
+import com.gartenor.meetion.helper.chat.TUIConversationHelper
 import com.gartenor.meetion.ui.view.chat.ChatActivity
+import com.gartenor.meetion.ui.view.chat.ChatGroupActivity
+import com.tencent.imsdk.v2.V2TIMConversation
+import com.tencent.qcloud.tuikit.tuiconversation.classicui.util.TUIConversationUtils
 import backend.MoneyState
 import com.tencent.qcloud.tuikit.tuichat.classicui.component.camera.CameraActivity
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIBaseChatFragment
@@ -46,6 +50,15 @@ object ChatPages {
     /** The 1:1 chat with [peer], opened through BaseAppViewModel.toUserChatView (TUICore's C2C route). */
     fun open(peer: String): ChatActivity {
         BaseAppViewModel(TestSupport.repository).toUserChatView(peer)
+        idle()
+        return start(nextStarted())
+    }
+
+    /** The group chat, opened as a member opens it from the group's card (TakeGroupFragment). */
+    fun openGroup(groupId: String): ChatGroupActivity {
+        TUIConversationHelper.getConversationForGroup(groupId, object : TUIConversationHelper.GetConversationListener {
+            override fun onSuccess(conversation: V2TIMConversation) = TUIConversationUtils.startChatActivity(conversation)
+        })
         idle()
         return start(nextStarted())
     }

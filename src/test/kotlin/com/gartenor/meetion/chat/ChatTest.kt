@@ -21,6 +21,30 @@ import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.Gam
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.GiftMessageHolder
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.TextMessageHolder
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.TruthMessageHolder
+import backend.FriendStore
+import backend.MoneyState
+import backend.Store
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.gartenor.meetion.MyApplication
+import com.gartenor.meetion.R
+import com.gartenor.meetion.base.containerIntent
+import com.gartenor.meetion.data.bean.ModelParams
+import com.gartenor.meetion.databinding.FragmentIssueRedPacketBinding
+import com.gartenor.meetion.helper.CacheHelper
+import com.gartenor.meetion.helper.chat.TUIGroupHelper
+import com.gartenor.meetion.ui.adapter.chat.MapAddressAdapter
+import com.gartenor.meetion.ui.view.chat.MapActivity
+import com.gartenor.meetion.ui.view.container.ContainerActivity
+import com.gartenor.meetion.ui.view.friend.meetion.MeetionDetailFragment
+import androidx.databinding.DataBindingUtil
+import android.os.Bundle
+import com.tencent.lbssearch.httpresponse.Poi
+import com.tencent.qcloud.tuikit.tuichat.bean.LocationBean
+import com.tencent.qcloud.tuikit.tuichat.bean.message.LocationMessageBean
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.CityMeetMessageHolder
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.RedPacketMessageHolder
+import com.tencent.tencentmap.mapsdk.maps.model.LatLng
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -33,7 +57,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** 1:1 chat (ChatActivity through TUICore's C2C route): text, the send gate, the games. */
+/** 1:1 chat (ChatActivity through TUICore's C2C route): text, the send gate, the games, the meet card, the blocked banner;
+ *  and group chat (ChatGroupActivity as a member opens it). */
 @RunWith(RobolectricTestRunner::class)
 class ChatTest {
     @After
@@ -147,5 +172,96 @@ class ChatTest {
         assertTrue(holders(chat).all { it is ChangeImageMessageHolder && it.itemView.findViewById<View>(TR.id.item_btn).visibility == View.GONE })
         ChatPages.signIn("13960000052", sex = "女")
         assertTrue(holders(open(b.userId)).all { it.itemView.findViewById<View>(TR.id.item_btn).visibility == View.GONE })
+    }
+
+    /** A meet applied to from its detail page's apply icon shows as a card (and the greeting) in the owner's chat;
+     *  the card opens the meet. */
+    @Test
+    fun meetAppliedShowsAsACardInTheOwnersChatThatOpensIt() {
+        val owner = ChatPages.signIn("13960000091", sex = "女")
+        MyApplication.instance.initOtherSdk() // past the first-run consent, as the app is when its pages show
+        runBlocking { TestSupport.repository.addMeet(ModelParams.AddMeet(owner.userId, "周六爬山", "一起去爬宝石山", "#AF6861",
+            "2099-01-01 10:00", 30.26, 120.14, "宝石山")) }
+        val meet = FriendStore.meets.values.last { it.userId == owner.userId }.id
+        val b = ChatPages.signIn("13960000092", sex = "男")
+        val page = ChatPages.start<ContainerActivity>(containerIntent(RuntimeEnvironment.getApplication(),
+            MeetionDetailFragment::class.java.canonicalName, Bundle().apply { putString("meetionId", meet) }))
+        ChatPages.waitUntil { withText(page.window.decorView, "周六爬山") != null }
+        ChatPages.click(page.findViewById(R.id.item_apply))
+        ChatPages.click(ChatPages.dialog(page, "ApplyMeetionDialogFragment").findViewById(R.id.btnSubmit))
+        ChatPages.waitUntil { b.userId in FriendStore.meets[meet]!!.applies }
+        ChatPages.signIn("13960000091", sex = "女")
+        val (card, greeting) = holders(open(b.userId))
+        assertTrue(card is CityMeetMessageHolder)
+        assertNotNull(withText(greeting.itemView, "我报名参加你的活动，期待与你碰面"))
+        assertNotNull(withText(card.itemView, "周六爬山"))
+        ChatPages.click(card.itemView.findViewById(TR.id.meetionGroup))
+        assertEquals(meet, ChatPages.nextStarted().getBundleExtra("bundle")!!.getString("meetionId"))
+    }
+
+    /** A text to a peer who blacklisted the sender (the chat's title bar) is refused; the chat shows the code's banner. */
+    @Test
+    fun textToAPeerWhoBlockedTheSenderShowsTheBanner() {
+        val a = ChatPages.signIn("13960000093")
+        val b = ChatPages.signIn("13960000094")
+        tap(open(a.userId), "拉黑")
+        ChatPages.signIn("13960000093")
+        val chat = open(b.userId)
+        send(chat, "在吗")
+        val banner = chat.findViewById<TextView>(R.id.chatDestroy)
+        assertEquals(View.VISIBLE, banner.visibility)
+        assertEquals("对方已将你拉入黑名单", banner.text.toString())
+        assertEquals(0, holders(chat).size)
+    }
+
+    /** A group made through the app and joined: a member's text, a plain red packet claimed by another member, and a
+     *  place picked on MapActivity (its latitude and longitude kept apart) all show in the group. */
+    @Test
+    fun groupChatTextRedPacketAndPlace() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val owner = ChatPages.signIn("13960000101")
+        MyApplication.instance.initOtherSdk()
+        val repo = TestSupport.repository
+        runBlocking { repo.createGroup(ModelParams.CreateGroup(owner.userId, "周末饭搭子", "http://localhost/g.jpg", "吃遍杭州", "0")) }
+        val group = FriendStore.groups.values.last { it.userId == owner.userId }.groupId
+        val member = ChatPages.signIn("13960000102")
+        TUIGroupHelper.joinGroup(group, "周末饭搭子", object : TUIGroupHelper.OnJoinGroupListener {
+            override fun onJoinSuccess() {}
+            override fun onJoinError(code: Int, msg: String) = throw AssertionError(msg)
+        })
+        send(ChatPages.openGroup(group), "今晚吃火锅")
+
+        ChatPages.signIn("13960000101")
+        ChatPages.buyDiamonds(owner.userId)
+        CacheHelper.setUserDetail(runBlocking { repo.myInit(ModelParams.EmptyParam()) }.data)
+        val chat = ChatPages.openGroup(group)
+        assertNotNull(withText(holders(chat).single().itemView, "今晚吃火锅"))
+        tap(chat, "红包")
+        val form = DataBindingUtil.bind<FragmentIssueRedPacketBinding>(ChatPages.dialog(chat, "IssueRedPacketFragment"))!!
+        form.editTextDiamond.setText("10")
+        form.editTextNum.setText("2")
+        ChatPages.click(form.sendBtn)
+        ChatPages.waitUntil { holders(chat).size == 2 }
+        tap(chat, "位置")
+        val map = ChatPages.start<MapActivity>(ChatPages.nextStarted())
+        val places = map.findViewById<RecyclerView>(R.id.recyclerView)
+        (places.adapter as MapAddressAdapter).addData(LocationBean(0, Poi().apply { title = "人民公园"; address = "人民公园路1号"; latLng = LatLng(31.23, 121.47) }))
+        ChatPages.rows(places).single().itemView.performClick()
+        map.findViewById<View>(R.id.map_send).performClick()
+        ChatPages.waitUntil { holders(chat).size == 3 }
+
+        ChatPages.signIn("13960000102")
+        val mine = ChatPages.openGroup(group)
+        val place = ChatPages.page(mine).messageAdapter.dataSource.last() as LocationMessageBean
+        assertEquals(31.23, place.latitude, 0.0)
+        assertEquals(121.47, place.longitude, 0.0)
+        val packet = holders(mine)[1] as RedPacketMessageHolder
+        ChatPages.click(packet.itemView.findViewById(TR.id.item_open))
+        val opened = ChatPages.start<ContainerActivity>(ChatPages.nextStarted())
+        val head = (ChatPages.views(opened.window.decorView).filterIsInstance<RecyclerView>().first().adapter as BaseQuickAdapter<*, *>).headerLayout!!
+        ChatPages.waitUntil { head.findViewById<TextView>(R.id.packet_question).text == "恭喜发财，大吉大利" }
+        ChatPages.click(head.findViewById(R.id.packet_open_btn))
+        ChatPages.waitUntil { head.findViewById<TextView>(R.id.packet_open_diamond).text == "5" }
+        assertEquals(5, MoneyState.diamonds(Store.users[member.userId]!!))
     }
 }
