@@ -3,6 +3,11 @@ package backend
 
 import kotlin.random.Random
 
+/** WeChat auth codes by code: the WeChat account (openId) each was issued for; a test issues them as WeChat would. */
+object Wechat {
+    val codes = HashMap<String, String>()
+}
+
 internal fun Backend.loginRoutes() {
     // SMS code: kept by phone (no SMS here); the app's test numbers get the code it fills in itself
     route("/api/login/getCode") {
@@ -23,6 +28,14 @@ internal fun Backend.loginRoutes() {
         val phone = Regex("sv_(1\\d{10})_\\w+").matchEntire(str("token"))?.groupValues?.get(1)
             ?: throw Fail(1, "一键登录校验失败")
         Store.signIn(phone).info()
+    }
+    // WeChat sign-in: the code names a WeChat account (its openId); a new account is registered as a new user
+    route("/api/login/wx") {
+        val openId = Wechat.codes.remove(str("code")) ?: throw Fail(1, "微信授权失败")
+        val user = Store.users.values.firstOrNull { it["openId"] == openId }?.also { it["newUser"] = false }
+            ?: User(Store.nextId(), "").also { it["openId"] = openId; Store.users[it.id] = it }
+        user.token = java.util.UUID.randomUUID().toString()
+        user.info()
     }
     route("/api/login/myPersonal") { user().info() }
     // the body holds UserInfo fields by name (UpdateRegisterInfo, UpdateUserInfo2, ...)

@@ -1,8 +1,10 @@
 package com.gartenor.meetion.start
 
+import android.os.Bundle
 import android.view.View
 import android.widget.NumberPicker
 import backend.Store
+import backend.Wechat
 import com.gartenor.meetion.R
 import com.gartenor.meetion.TestSupport
 import com.gartenor.meetion.databinding.ActivityLoginBinding
@@ -11,10 +13,16 @@ import com.gartenor.meetion.helper.CacheHelper
 import com.gartenor.meetion.ui.view.MainActivity
 import com.gartenor.meetion.ui.view.login.LoginActivity
 import com.gartenor.meetion.ui.view.login.UpdateUserInfoActivity
+import com.gartenor.meetion.wxapi.WXEntryActivity
+import com.selsavel.tools.utils.ActivityCollector
+import com.tencent.mm.opensdk.channel.MMessageActV2
+import com.tencent.mm.opensdk.constants.ConstantsAPI.Token
+import com.tencent.mm.opensdk.modelmsg.SendAuth
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.greenrobot.eventbus.EventBus
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -83,6 +91,27 @@ class LoginTest {
         } finally {
             System.clearProperty("secverify.phone")
         }
+    }
+
+    @Test
+    fun weChatsAnswerToTheAppsEntrySignsANewUserIn() {
+        // the activities earlier tests left open (never destroyed here) would take the code off the bus too
+        (ActivityCollector::class.java.getDeclaredField("activities").apply { isAccessible = true }.get(null) as List<*>)
+            .toList().forEach { EventBus.getDefault().unregister(it) }
+        val (login, b) = openLogin()
+        StartSupport.tap(b.loginCheckIv)
+        StartSupport.tap(b.loginPwd) // the WeChat button asks WeChat to authorise
+        Wechat.codes["wx-code-1391"] = "openid-13910000041" // WeChat issues a code for its user...
+        val resp = SendAuth.Resp().apply { code = "wx-code-1391"; state = "wechat_sdk_febore" }
+        MMessageActV2.send(login, MMessageActV2.Args().apply { // ...and answers the app's entry activity
+            targetPkgName = login.packageName
+            targetClassName = login.packageName + MMessageActV2.DEFAULT_ENTRY_CLASS_NAME
+            bundle = Bundle().also(resp::toBundle).apply { putString(Token.WX_TOKEN_KEY, Token.WX_TOKEN_VALUE_MSG) }
+        })
+        val entry = StartSupport.next(login)
+        assertTrue(entry is WXEntryActivity && entry.isFinishing)
+        assertTrue(StartSupport.next(login, 1) is UpdateUserInfoActivity) // a new user fills in the form first
+        assertEquals("openid-13910000041", Store.users[CacheHelper.getUser()!!.userId]!!["openId"])
     }
 
     /** Turns a wheel to [value] as a user's swipe does (the wheel reports the change). */
