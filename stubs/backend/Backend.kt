@@ -9,6 +9,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import com.tencent.cos.xml.CosXmlService
 import com.tencent.imsdk.v2.IMRestDispatcher
 import java.net.InetAddress
 import java.net.InetSocketAddress
@@ -87,6 +88,10 @@ object Backend {
         val call = Call(exchange)
         // Tencent IM REST (v4/..., TUIGenerateSignHelper's URLs): answered by the IM stand-in from its store
         if (call.path.startsWith("/v4/")) return reply(exchange, 200, IMRestDispatcher.answer(call.path, call.body.toString()))
+        // COS objects (the COS stand-in's URLs): the stored file
+        if (call.path.startsWith("/cos/")) return CosXmlService.stored(call.path.removePrefix("/cos/")).let { f ->
+            if (f.isFile) reply(exchange, 200, f.readBytes()) else reply(exchange, 404, "no such object: ${call.path}")
+        }
         val handler = routes[call.path.trimStart('/')] ?: return reply(exchange, 404, "no such endpoint: ${call.path}")
         val envelope = JsonObject()
         try {
@@ -103,9 +108,10 @@ object Backend {
         reply(exchange, 200, gson.toJson(envelope))
     }
 
-    private fun reply(exchange: HttpExchange, status: Int, text: String) {
-        val bytes = text.toByteArray()
-        exchange.responseHeaders.set("Content-Type", "application/json; charset=utf-8")
+    private fun reply(exchange: HttpExchange, status: Int, text: String) = reply(exchange, status, text.toByteArray(), "application/json; charset=utf-8")
+
+    private fun reply(exchange: HttpExchange, status: Int, bytes: ByteArray, type: String = "application/octet-stream") {
+        exchange.responseHeaders.set("Content-Type", type)
         exchange.sendResponseHeaders(status, bytes.size.toLong())
         exchange.responseBody.write(bytes)
     }

@@ -1,5 +1,6 @@
 // Stand-in for com.tencent.cos.xml.CosXmlService (Tencent COS SDK, not served): no network; objects live in a
-// local store, files/cos/<bucket>/<key> under the app's files dir, and their URL is that file's file:// URL.
+// local store, files/cos/<bucket>/<key> under the app's files dir; their URL is <backend>/cos/<bucket>/<key> (the
+// backend stand-in serves the store, as COS serves its objects over http) or, with no backend, the file's file:// URL.
 package com.tencent.cos.xml;
 
 import android.content.Context;
@@ -21,10 +22,17 @@ import java.util.Locale;
 public class CosXmlService {
     private final Context context;
     private final CosXmlServiceConfig config;
+    private static File store;
 
     public CosXmlService(Context context, CosXmlServiceConfig config) {
         this.context = context.getApplicationContext();
         this.config = config;
+        store = new File(this.context.getFilesDir(), "cos");
+    }
+
+    /** A stored object by its "bucket/key" path (what the backend stand-in serves). */
+    public static File stored(String path) {
+        return new File(store, path);
     }
 
     public CosXmlServiceConfig getConfig() {
@@ -37,6 +45,8 @@ public class CosXmlService {
     }
 
     public String getObjectUrl(String bucket, String region, String key) {
+        String host = System.getProperty("meetion.backend");
+        if (host != null) return host + "/cos/" + bucket + "/" + (key.startsWith("/") ? key.substring(1) : key);
         return Uri.fromFile(objectFile(bucket, key)).toString();
     }
 

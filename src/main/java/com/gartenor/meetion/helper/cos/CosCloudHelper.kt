@@ -65,8 +65,7 @@ object CosCloudHelper {
     fun downloadFile(context: Context, cosCloudFileUrl: String, listener: OnDownloadListener) {
         val manager = manager(context)
         val uri = Uri.parse(cosCloudFileUrl)
-        val storeRoot = File(File(context.filesDir, "cos"), BUCKET).absolutePath + "/"
-        val key = if (uri.scheme == "file") uri.path.orEmpty().removePrefix(storeRoot) else uri.path.orEmpty().removePrefix("/")
+        val key = uri.path.orEmpty().let { it.substringAfter("/$BUCKET/", it.removePrefix("/")) }
         val dir = File(context.cacheDir, "cos_download").absolutePath
         manager.download(context, BUCKET, key, dir, key.substringAfterLast('/'))
             .listen(listener::onDownloadProgress, listener::onDownloadSuccess, listener::onDownloadError)
