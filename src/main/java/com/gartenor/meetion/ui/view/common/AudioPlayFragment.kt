@@ -42,10 +42,11 @@ class AudioPlayFragment : BaseFragment() {
     override fun initView(savedInstanceState: Bundle?) {
         mBinding.click = ProxyClick()
         initAddHandler()
-        // MediaPlayer.create returns null on failure, in which case no listener is set and the
-        // seek bar and play button do nothing.
+        // Null when the source can't be set, in which case no listener is set and the seek bar and
+        // play button do nothing. Not MediaPlayer.create: it returns a prepared player, which
+        // prepareAsync below refuses, so onPrepared would never come.
         mediaPlayer =
-            MediaPlayer.create(mActivity, Uri.parse(audioUrl))
+            runCatching { MediaPlayer().apply { setDataSource(mActivity, Uri.parse(audioUrl)) } }.getOrNull()
         if (mediaPlayer != null) {
             // Duration is read only here because it is unknown until the player is prepared; the
             // seek bar max and the right-hand time label depend on it.
