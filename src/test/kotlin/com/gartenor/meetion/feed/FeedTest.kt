@@ -22,6 +22,15 @@ import com.gartenor.meetion.base.BaseActivity
 import com.gartenor.meetion.data.bean.ModelParams
 import com.gartenor.meetion.data.bean.ModelResponse
 import com.gartenor.meetion.databinding.FragmentBottomCommentDialogBinding
+import com.gartenor.meetion.databinding.FragmentBottomDynamicDialogBinding
+import com.gartenor.meetion.ui.adapter.common.ImageDetailVpAdapter
+import com.gartenor.meetion.ui.view.common.AudioPlayFragment
+import com.gartenor.meetion.ui.view.piazza.BottomDynamicDialog
+import backend.Follows
+import android.widget.VideoView
+import androidx.viewpager2.widget.ViewPager2
+import com.yc.video.player.VideoPlayer
+import org.robolectric.shadows.ShadowMediaPlayer
 import com.gartenor.meetion.databinding.FragmentDynamicSelectSexBinding
 import com.gartenor.meetion.ui.view.container.ContainerActivity
 import com.gartenor.meetion.ui.view.create.IssueDynamicFragment
@@ -31,7 +40,6 @@ import com.gartenor.meetion.ui.view.piazza.DynamicFragment
 import com.gartenor.meetion.ui.view.piazza.PiazzaHomeFragment
 import com.gartenor.meetion.ui.view.piazza.TopicDynamicFragment
 import com.gartenor.meetion.ui.view.common.DefaultHintDialogFragment
-import com.gartenor.meetion.ui.view.common.ReportFragment
 import com.gartenor.meetion.ui.view.common.SelectDynamicLocationActivity
 import com.gartenor.meetion.databinding.FragmentReportBinding
 import com.gartenor.meetion.databinding.ActivitySelectPlazaLocationBinding
@@ -46,7 +54,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -54,21 +61,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/**
- * Feed jobs, on a tall screen so that lists lay out every row a test looks at. The extra package gives this class its own
- * sandbox, whose HTTP singletons are built against this backend (started first) whatever earlier classes left set.
- */
+/** Feed jobs, on a tall screen so that lists lay out every row a test looks at. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h3000dp", instrumentedPackages = ["com.gartenor.meetion.ui.view.piazza"])
+@Config(qualifiers = "h3000dp")
 class FeedTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun backend() {
-            TestSupport.backend()
-        }
-    }
-
     class HostActivity : BaseActivity() {
         override fun setupViews() {}
     }
@@ -118,8 +114,20 @@ class FeedTest {
             Bundle().apply { args.forEach { putString(it.first, it.second) } })).setup().get()
             .supportFragmentManager.findFragmentById(R.id.containerContent)!!
 
-    private fun post(userId: String, content: String, topicId: String = "") = runBlocking {
-        TestSupport.repository.addDynamic(ModelParams.AddDynamic(userId, content, "", "0", topicId, "", "", "0"))
+    private fun post(userId: String, content: String, topicId: String = "", file: String = "") = runBlocking {
+        TestSupport.repository.addDynamic(ModelParams.AddDynamic(userId, content, file, "0", topicId, "", "", "0"))
+    }
+
+    /** The list row that shows [content]. */
+    private fun rowOf(feed: View, content: String): View {
+        var v = views(feed, R.id.item_content).first { (it as TextView).text.toString() == content }
+        while (v.parent !is RecyclerView) v = v.parent as View
+        return v
+    }
+
+    private fun plaza(main: FragmentActivity): View {
+        main.supportFragmentManager.beginTransaction().add(android.R.id.content, DynamicFragment.newInstance("2", "")).commitNow()
+        return main.window.decorView
     }
 
     @Test
@@ -204,15 +212,21 @@ class FeedTest {
     }
 
     @Test
-    fun aPostIsReportedWithAReasonAScreenshotAndTheAgreement() {
+    fun aCommentIsReportedFromItsMenuWithAReasonAScreenshotAndTheAgreement() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES",
             "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO")
         val author = signIn("13920000031", "女")
         post(author.userId, "加我领红包")
         val postId = Feed.posts.values.last().id
+        runBlocking { TestSupport.repository.dynamicComment(ModelParams.AddComments(author.userId, postId, "私聊我", "", "", "")) }
+        val commentId = Feed.comments.values.last().id
         signIn("13920000032", "男")
-        // as a post's menu opens it (type 5: a post)
-        val page = open(ReportFragment::class.java.canonicalName!!, "type" to "5", "businessId" to postId, "targetUserId" to author.userId)
+        val detail = open(DynamicDetailFragment::class.java.canonicalName!!, "ARG_PARAM" to postId, "ARG_PARAM_UID" to author.userId)
+        waitFor { texts(detail.requireView(), R.id.item_content) == listOf("私聊我") }
+        tap(views(detail.requireView(), R.id.item_more).single())
+        val menu = detail.requireActivity().supportFragmentManager.fragments.first { it is BottomCommentDialog }
+        tap(DataBindingUtil.bind<FragmentBottomCommentDialogBinding>(menu.requireView())!!.itemLayoutReport)
+        val page = Friend.started(detail.requireActivity())
         val form = DataBindingUtil.bind<FragmentReportBinding>(page.requireView())!!
         waitFor { form.recyclerView.adapter!!.itemCount == 2 } // the first type and its first reason are chosen
         tap(row(form.recyclerViewType, 1).findViewById(R.id.itemReportStv)) // another type: its reason not yet
@@ -227,9 +241,9 @@ class FeedTest {
         val images = page.javaClass.getDeclaredField("listImage").apply { isAccessible = true }.get(page) as List<*>
         waitFor { images.any { (it as ModelResponse.UploadImage).url.isNotEmpty() } } // uploaded (COS)
         tap(form.reportBtn)
-        waitFor { Feed.reports.any { it["businessId"] == postId } }
-        val report = Feed.reports.single { it["businessId"] == postId }
-        assertEquals(listOf("5", "2", "22", "骗人的"), listOf(report["type"], report["oneReportId"], report["twoReportId"], report["explain"]))
+        waitFor { Feed.reports.any { it["businessId"] == commentId } }
+        val report = Feed.reports.single { it["businessId"] == commentId }
+        assertEquals(listOf("6", "2", "22", "骗人的"), listOf(report["type"], report["oneReportId"], report["twoReportId"], report["explain"]))
         assertTrue(report["file"]!!.isNotEmpty())
     }
 
@@ -296,18 +310,71 @@ class FeedTest {
     }
 
     @Test
-    fun anotherUsersPostMenuFollowsItsAuthor() {
+    fun anotherUsersPostMenuFollowsAndUnfollowsItsAuthorAndReportsThePost() {
         val her = signIn("13920000081", "女")
         post(her.userId, "求推荐电影")
         val me = signIn("13920000082", "男")
         val main = host()
-        main.supportFragmentManager.beginTransaction().add(android.R.id.content, DynamicFragment.newInstance("2", "")).commitNow()
-        val feed = main.window.decorView
+        val feed = plaza(main)
         waitFor { "求推荐电影" in texts(feed, R.id.item_content) }
-        tap(views(feed, R.id.item_more)[texts(feed, R.id.item_content).indexOf("求推荐电影")])
-        val menu = main.supportFragmentManager.fragments.first { it is com.gartenor.meetion.ui.view.piazza.BottomDynamicDialog }
-        tap(DataBindingUtil.bind<com.gartenor.meetion.databinding.FragmentBottomDynamicDialogBinding>(menu.requireView())!!.itemLayoutFollow)
-        waitFor { backend.Follows.follows(me.userId, her.userId) }
+        fun menu(): FragmentBottomDynamicDialogBinding {
+            tap(rowOf(feed, "求推荐电影").findViewById(R.id.item_more))
+            return DataBindingUtil.bind(main.supportFragmentManager.fragments.last { it is BottomDynamicDialog }.requireView())!!
+        }
+        tap(menu().itemLayoutFollow)
+        waitFor { Follows.follows(me.userId, her.userId) }
+        tap(menu().itemLayoutFollow) // now 已关注: unfollows
+        waitFor { !Follows.follows(me.userId, her.userId) }
+        tap(((menu().root as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(2)) // follow, delete, report, cancel
+        val args = Friend.started(main).requireArguments()
+        assertEquals(listOf("5", Feed.posts.values.last { it.userId == her.userId }.id, her.userId),
+            listOf("type", "businessId", "targetUserId").map { args.getString(it) })
+    }
+
+    @Test
+    fun aVideoPostIsUploadedAndShowsAsAVideoInThePlazaAndItsDetail() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES",
+            "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO")
+        val me = signIn("13920000091", "女")
+        val main = host()
+        IssueDynamicFragment.newInstance("", "").showNow(main.supportFragmentManager, "IssueDynamicFragment")
+        val editor = dialog(main, "IssueDynamicFragment")
+        editor.findViewById<EditText>(R.id.editText).setText("看我滑板")
+        Friend.pickImage("skate.mp4") { row(editor.findViewById(R.id.recyclerView), 0).findViewById<View>(R.id.itemAddBtn).performClick() }
+        // published once the upload (COS) is done
+        waitFor { Feed.posts.values.any { it.userId == me.userId } || editor.findViewById<View>(R.id.titleMenu).performClick() && false }
+        val video = Feed.posts.values.single { it.userId == me.userId }.file
+        assertTrue(video.startsWith("http") && video.endsWith(".mp4"))
+
+        val feed = plaza(main)
+        waitFor { "看我滑板" in texts(feed, R.id.item_content) }
+        assertEquals(1, views(rowOf(feed, "看我滑板"), R.id.item_image_play).size) // the play mark on its one cell
+        tap(rowOf(feed, "看我滑板").findViewById(R.id.item_comment))
+        val detail = Friend.started(main).requireView()
+        waitFor { texts(detail, R.id.content) == listOf("看我滑板") && views(detail, R.id.item_image_play).size == 1 }
+    }
+
+    @Test
+    fun theViewersShowThePictureVideoAndVoiceTheyAreOpenedOn() {
+        val me = signIn("13920000101", "女")
+        val cos = TestSupport.backend() + "/cos/media-bucket/dt/"
+        post(me.userId, "猫咪照片", file = cos + "cat.jpg")
+        post(me.userId, "猫咪视频", file = cos + "cat.mp4")
+        val main = host()
+        val feed = plaza(main)
+        waitFor { "猫咪视频" in texts(feed, R.id.item_content) }
+        fun cell(content: String) = row(rowOf(feed, content).findViewById(R.id.item_recyclerView), 0)
+        tap(cell("猫咪照片"))
+        val pager = dialog(main, "ImageDetailFragment").findViewById<ViewPager2>(R.id.viewpager)
+        assertEquals(listOf(cos + "cat.jpg"), (pager.adapter as ImageDetailVpAdapter).data)
+        tap(cell("猫咪视频"))
+        val player = dialog(main, "VideoPlayerFragment").findViewById<VideoPlayer>(R.id.videoView).getChildAt(0) as VideoView
+        assertEquals(cos + "cat.mp4", shadowOf(player).videoURIString)
+        // a voice, as a red packet's voice row opens it
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(125_000, 0) }
+        val audio = open(AudioPlayFragment::class.java.canonicalName!!, "audioUrl" to cos + "hi.mp3", "audioName" to "红包语音").requireView()
+        waitFor { texts(audio, R.id.audio_time2) == listOf("02:05") }
+        assertEquals(listOf("红包语音"), texts(audio, R.id.audio_name))
     }
 
     private fun row(list: RecyclerView, position: Int): View {
