@@ -82,10 +82,13 @@ class FeedTest {
     }
 
     /** Taps as a user does: past the fast-click windows (ClickHelper's 500 ms wall clock, PictureSelector's 600 ms uptime). */
-    private fun tap(view: View) {
+    private fun tap(view: View) = tapWhenSettled { view }
+
+    /** As [tap], finding the view once the windows have passed (a list rebound meanwhile leaves no stale cell). */
+    private fun tapWhenSettled(view: () -> View) {
         Thread.sleep(510)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        view.performClick()
+        view().performClick()
         TestSupport.idle()
     }
 
@@ -364,10 +367,10 @@ class FeedTest {
         val feed = plaza(main)
         waitFor { "猫咪视频" in texts(feed, R.id.item_content) }
         fun cell(content: String) = row(rowOf(feed, content).findViewById(R.id.item_recyclerView), 0)
-        tap(cell("猫咪照片"))
+        tapWhenSettled { cell("猫咪照片") }
         val pager = dialog(main, "ImageDetailFragment").findViewById<ViewPager2>(R.id.viewpager)
         assertEquals(listOf(cos + "cat.jpg"), (pager.adapter as ImageDetailVpAdapter).data)
-        tap(cell("猫咪视频"))
+        tapWhenSettled { cell("猫咪视频") }
         val player = dialog(main, "VideoPlayerFragment").findViewById<VideoPlayer>(R.id.videoView).getChildAt(0) as VideoView
         assertEquals(cos + "cat.mp4", shadowOf(player).videoURIString)
         // a voice, as a red packet's voice row opens it
