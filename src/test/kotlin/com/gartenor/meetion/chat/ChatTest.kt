@@ -189,7 +189,8 @@ class ChatTest {
         ChatPages.waitUntil { withText(page.window.decorView, "周六爬山") != null }
         ChatPages.click(page.findViewById(R.id.item_apply))
         ChatPages.click(ChatPages.dialog(page, "ApplyMeetionDialogFragment").findViewById(R.id.btnSubmit))
-        ChatPages.waitUntil { b.userId in FriendStore.meets[meet]!!.applies }
+        ChatPages.waitUntil { ShadowToast.getTextOfLatestToast() == "碰面申请已发送" } // the apply answered, card and greeting sent
+        assertTrue(b.userId in FriendStore.meets[meet]!!.applies)
         ChatPages.signIn("13960000091", sex = "女")
         val (card, greeting) = holders(open(b.userId))
         assertTrue(card is CityMeetMessageHolder)

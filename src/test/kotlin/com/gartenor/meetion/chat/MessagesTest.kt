@@ -77,7 +77,7 @@ class MessagesTest {
         ChatPages.signIn("13960000073")
         val home = messagesPage()
         val bell = home.findViewById<ImageView>(R.id.titleNotification)
-        ChatPages.waitUntil { shadowOf(bell.drawable)?.createdFromResId == R.mipmap.icon_msg_notify_point }
+        ChatPages.waitUntil { bell.drawable?.let { shadowOf(it).createdFromResId } == R.mipmap.icon_msg_notify_point }
         bell.performClick()
         val notices = ChatPages.start<ContainerActivity>(ChatPages.nextStarted())
         val tabs = notices.findViewById<TabLayout>(R.id.tabLayout)
