@@ -12,12 +12,23 @@ import com.gartenor.meetion.helper.chat.TUILoginHelper
 import com.gartenor.meetion.helper.chat.listener.LoginListener
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** Test support: the backend stand-in, and users signed in the way LoginActivity signs one in. */
 object TestSupport {
     val repository: RemoteRepository get() = RemoteRepository.getInstance(RemoteRequest.getInstance())
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper until [done] holds, [rounds] times at most, 20 ms apart (network answers come on other threads). */
+    fun until(rounds: Int = 500, state: () -> Any? = { null }, done: () -> Boolean) {
+        repeat(rounds) {
+            idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out; ${state()}; toast ${ShadowToast.getTextOfLatestToast()}")
+    }
 
     /** Starts the backend stand-in (before anything builds ServiceCreator) and returns its URL. */
     fun backend(): String = Backend.start()

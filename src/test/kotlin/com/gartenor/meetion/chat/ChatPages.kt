@@ -75,14 +75,7 @@ object ChatPages {
     fun withText(root: View, text: String): View? = views(root).firstOrNull { it is TextView && it.text.toString() == text }
 
     /** Runs the main looper until [done] holds (backend and IM REST answers come from other threads). */
-    fun waitUntil(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < until) {
-            idle()
-            Thread.sleep(20)
-        }
-        if (!done()) throw AssertionError("timed out")
-    }
+    fun waitUntil(done: () -> Boolean) = TestSupport.until(done = done)
 
     /** A click past ClickHelper's 500 ms guard against quick repeats. */
     fun click(view: View) {

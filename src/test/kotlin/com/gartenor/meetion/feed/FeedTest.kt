@@ -44,6 +44,7 @@ import com.gartenor.meetion.ui.view.common.SelectDynamicLocationActivity
 import com.gartenor.meetion.databinding.FragmentReportBinding
 import com.gartenor.meetion.databinding.ActivitySelectPlazaLocationBinding
 import com.gartenor.meetion.friend.Friend
+import com.gartenor.meetion.friend.Friend.waitFor
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.Shadows.shadowOf
 import com.gartenor.meetion.base.containerIntent
@@ -70,16 +71,6 @@ class FeedTest {
     }
 
     private fun host(): FragmentActivity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
-
-    /** Runs the main looper until [done] holds (network answers come on other threads). */
-    private fun waitFor(done: () -> Boolean) {
-        repeat(400) {
-            TestSupport.idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out; toast ${ShadowToast.getTextOfLatestToast()}")
-    }
 
     /** Taps as a user does: past the fast-click windows (ClickHelper's 500 ms wall clock, PictureSelector's 600 ms uptime). */
     private fun tap(view: View) = tapWhenSettled { view }

@@ -23,7 +23,6 @@ import com.tencent.imsdk.v2.V2TIMValueCallback
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** The friend area's test steps: screens opened as the app opens them, taps, waits for the backend. */
@@ -37,14 +36,7 @@ object Friend {
         TestSupport.signIn(phone, sex = sex).also { MyApplication.instance.initOtherSdk() }
 
     /** Runs the main looper until [done] holds (backend answers come on other threads). */
-    fun waitFor(done: () -> Boolean) {
-        repeat(400) {
-            TestSupport.idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out; toast ${ShadowToast.getTextOfLatestToast()}")
-    }
+    fun waitFor(done: () -> Boolean) = TestSupport.until(400, done = done)
 
     /**
      * Runs a user's click [action] (a bound click or a view's): the app ignores a click within 500 ms of the last one

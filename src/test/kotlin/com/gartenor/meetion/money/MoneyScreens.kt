@@ -36,14 +36,7 @@ object MoneyScreens {
     }
 
     /** Runs the main looper until [done] holds (the network answers on other threads). */
-    fun until(state: () -> Any? = { null }, done: () -> Boolean) {
-        repeat(500) {
-            TestSupport.idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out; ${state()}; toast ${toast()}")
-    }
+    fun until(state: () -> Any? = { null }, done: () -> Boolean) = TestSupport.until(state = state, done = done)
 
     /** Taps [view] the way a user does: past ClickHelper's 500 ms fast-click window (wall-clock time). */
     fun tap(view: View) {

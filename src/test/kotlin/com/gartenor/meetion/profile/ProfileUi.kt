@@ -66,14 +66,7 @@ object ProfileUi {
     }
 
     /** Runs the main looper until [done] holds (the backend answers on other threads). */
-    fun until(done: () -> Boolean) {
-        repeat(500) {
-            TestSupport.idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
+    fun until(done: () -> Boolean) = TestSupport.until(done = done)
 
     /** Taps [view] as a user does: past ClickHelper's 500 ms fast-click window (wall-clock time). */
     fun tap(view: View) {
