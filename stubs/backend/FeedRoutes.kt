@@ -252,11 +252,10 @@ internal fun Backend.feedRoutes() {
         null
     }
     // a say-hello gift is a gift like any other: diamonds from the sender (301 when short), see MoneyState.giveGift
-    val sayHelloGifts = { MoneyState.gifts.mapIndexed { i, g -> g + mapOf("giftId" to i + 1, "sorts" to i, "status" to 0) } }
-    route("/api/v1/gift/getGiftList") { sayHelloGifts() }
+    route("/api/v1/gift/getGiftList") { MoneyState.giftList() }
     route("/api/v1/gift/sendChatUpGift") {
         MoneyState.giveGift(user(), Store.users[str("targetUid")] ?: throw Fail(1, "用户不存在"), str("giftId"))
-        sayHelloGifts()
+        MoneyState.giftList()
     }
 }
 

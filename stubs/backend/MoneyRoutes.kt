@@ -45,6 +45,8 @@ object MoneyState {
         mapOf("id" to "${i + 1}", "file" to "", "name" to name, "title" to name)
     }
     val gifts = listOf(gift("1", "玫瑰", 10), gift("2", "爱心", 52), gift("3", "钻戒", 520), gift("4", "跑车", 1314))
+    /** The gift list as getGiftList and sendGift answer it (GiftInfo). */
+    fun giftList() = gifts.mapIndexed { i, g -> g + mapOf("giftId" to i + 1, "sorts" to i, "status" to 0) }
     val cashTiers = listOf("10", "30", "50", "100", "200", "500")
     /** chat price tiers: id, name, diamonds, charm level needed */
     val messTiers = listOf(tier("1", 0, 0), tier("2", 10, 1), tier("3", 20, 3))
@@ -265,7 +267,7 @@ internal fun Backend.moneyRoutes() {
     // GiftBottomFragment: a gift of selectGiftList's list (the say-hello gifts of /api/v1/gift/getGiftList are FeedRoutes')
     route("/api/v1/gift/sendGift") {
         m.giveGift(me(), Store.users[str("targetUid")] ?: throw Fail(1, "用户不存在"), str("giftId"))
-        m.gifts.mapIndexed { i, g -> g + mapOf("giftId" to i + 1, "sorts" to i, "status" to 0) }
+        m.giftList()
     }
     // mine: "1" who gave me most, "2" received, "3" sent
     route("/api/gift/giftList") {
