@@ -24,7 +24,8 @@ object FriendStore {
 
     class SayHello(val from: String, val to: String, val type: Int, val day: String)
     class Meet(val id: String, val userId: String, val created: Long) {
-        var title = ""; var content = ""; var colour = ""; var times = ""; var address = ""
+        var title = ""; var content = ""; var colour = ""; var address = ""
+        var at = 0L // the meet's date-time; sent as "yyyy-MM-dd HH:mm", answered as "yyyy-MM-dd HH:mm:ss" as the app's readers parse it
         var lat = 0.0; var lng = 0.0
         val thumbs = LinkedHashSet<String>()
         val applies = LinkedHashSet<String>()
@@ -239,9 +240,8 @@ internal fun Backend.friendRoutes() {
     // ---- city meets ----
     fun meetInfo(m: FriendStore.Meet, uid: String): Map<String, Any?> = s.brief(Store.users[m.userId]).apply {
         put("id", m.id); put("userId", m.userId); put("title", m.title); put("content", m.content); put("colour", m.colour)
-        put("times", m.times); put("address", m.address); put("lat", m.lat); put("lng", m.lng)
-        val at = runCatching { SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).parse(m.times)!!.time }.getOrDefault(Long.MAX_VALUE)
-        put("state", if (at < System.currentTimeMillis()) "1" else "0")
+        put("times", s.time(m.at)); put("address", m.address); put("lat", m.lat); put("lng", m.lng)
+        put("state", if (m.at < System.currentTimeMillis()) "1" else "0")
         put("thumsNum", m.thumbs.size); put("thumsState", if (uid in m.thumbs) "1" else "0")
         put("applyState", if (uid in m.applies) "1" else "0")
     }
@@ -251,7 +251,8 @@ internal fun Backend.friendRoutes() {
         if (!has("content")) throw Fail(1, "请填写碰面内容")
         if (!has("times")) throw Fail(1, "请选择碰面时间")
         if (!has("address")) throw Fail(1, "请选择碰面位置")
-        m.title = str("title"); m.content = str("content"); m.colour = str("colour", "#AF6861"); m.times = str("times")
+        m.title = str("title"); m.content = str("content"); m.colour = str("colour", "#AF6861")
+        m.at = runCatching { SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).parse(str("times"))!!.time }.getOrElse { throw Fail(1, "碰面时间不正确") }
         m.address = str("address"); m.lat = str("lat").toDoubleOrNull() ?: 0.0; m.lng = str("lng").toDoubleOrNull() ?: 0.0
     }
     route("/api/meet/meetList") {
@@ -568,7 +569,8 @@ internal fun Backend.friendRoutes() {
             val owner = Store.users[p.userId]
             (str("sex").isEmpty() || str("sex") == "0" || owner?.let { s.sexName(it) } == str("sex") ||
                 (str("sex") == "1") == (owner?.let { s.isBoy(it) } == true)) &&
-                (owner == null || age(owner) in int("minAge", 0)..int("maxAge", 200).let { if (it == 0) 200 else it })
+                // the page's 1 (its default, labelled 不限) and 0 mean no limit
+                (owner == null || age(owner) in int("minAge", 0).let { if (it <= 1) 0 else it }..int("maxAge", 0).let { if (it <= 1) 200 else it })
         }.reversed().map { marryInfo(it) }
         val (list, pages) = s.page(all, int("pageNum", 1), int("pageSize", 20))
         mapOf("total" to all.size, "pages" to pages, "list" to list)

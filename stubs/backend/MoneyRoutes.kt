@@ -410,7 +410,7 @@ internal fun Backend.moneyRoutes() {
         val orderNum = "W" + m.serial.incrementAndGet()
         m.addPoints(user, -point, 2, "积分提现", orderNum)
         m.pointOrders.add(0, mutableMapOf("id" to m.pointOrders.size + 1, "orderNum" to orderNum, "userId" to user.id, "type" to 1,
-            "money" to point / 100, "point" to point, "userName" to user["userName"], "userCid" to user["userCodeId"],
+            "money" to point / 100.0, "point" to point, "userName" to user["userName"], "userCid" to user["userCodeId"],
             "alipayName" to w.pointAliName, "alipayPhone" to w.pointAliPhone, "wechatNickname" to "", "wechatOpenid" to "",
             "startTime" to m.now(), "endTime" to "", "status" to 1, "remark" to ""))
         null

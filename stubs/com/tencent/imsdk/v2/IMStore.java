@@ -743,7 +743,7 @@ public final class IMStore {
         for (V2TIMGroupApplication a : g.apps) {
             if (a.fromUser.equals(loginUser) && a.handleStatus == 0) {
                 a.requestMsg = nz(message);
-                a.addTime = now();
+                a.addTime = System.currentTimeMillis(); // milliseconds, as the app reads it
                 return 0;
             }
         }
@@ -754,7 +754,7 @@ public final class IMStore {
         a.fromUserNickName = me.nick;
         a.fromUserFaceUrl = me.face;
         a.requestMsg = nz(message);
-        a.addTime = now();
+        a.addTime = System.currentTimeMillis(); // milliseconds, as the app reads it
         g.apps.add(a);
         return 0;
     }

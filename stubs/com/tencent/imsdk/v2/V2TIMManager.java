@@ -106,7 +106,7 @@ public class V2TIMManager {
             return;
         }
         List<V2TIMUserFullInfo> out = new ArrayList<>();
-        for (String id : userIDList) if (id != null && !id.isEmpty()) out.add(store().profile(id));
+        for (String id : userIDList) if (store().hasUser(id)) out.add(store().profile(id)); // only users who exist
         value(callback, out);
     }
 

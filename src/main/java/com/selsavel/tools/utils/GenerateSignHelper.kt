@@ -15,11 +15,11 @@ object GenerateSignHelper {
     private const val SECRETKEY = "YOUR_TIM_SECRET_KEY"
     private const val ADMIN = "administrator"
     private const val EXPIRE_TIME = 7 * 24 * 60 * 60L
-    private const val REST_HOST = "https://console.tim.qq.com/"
 
-    /** REST url for the path ("v4/..."), signed as the admin account. */
+    /** REST url for the path ("v4/..."), signed as the admin account; the host is -Dmeetion.backend where set (the backend stand-in answers v4/). */
     fun getUrl(path: String): String {
-        return "$REST_HOST$path?sdkappid=$SDKAPPID&identifier=$ADMIN&usersig=${getUserSig(ADMIN)}" +
+        val host = System.getProperty("meetion.backend")?.trimEnd('/') ?: "https://console.tim.qq.com"
+        return "$host/$path?sdkappid=$SDKAPPID&identifier=$ADMIN&usersig=${getUserSig(ADMIN)}" +
                 "&random=${Random.nextInt(0, Int.MAX_VALUE)}&contenttype=json"
     }
 

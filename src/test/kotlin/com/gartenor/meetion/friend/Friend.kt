@@ -95,6 +95,13 @@ object Friend {
         return out
     }
 
+    /** The shown control under [root] whose label reads [label], as a user finds it. */
+    fun labelled(root: View, label: String): View {
+        fun walk(v: View): View? = if (v is TextView && v.isShown && v.text.toString() == label) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { walk(g.getChildAt(it)) } }
+        return walk(root) ?: throw AssertionError("nothing labelled $label")
+    }
+
     /** Opens the picture picker with [open] and answers it with a new image file, as a user picking one would. */
     fun pickImage(name: String, open: () -> Unit = {}): File {
         press(open)

@@ -3,6 +3,7 @@ package com.gartenor.meetion.friend
 import android.widget.EditText
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import backend.FriendStore
 import com.gartenor.meetion.R
 import com.gartenor.meetion.TestSupport
@@ -11,11 +12,9 @@ import com.gartenor.meetion.databinding.FragmentTakeGroupBinding
 import com.gartenor.meetion.friend.Friend.find
 import com.gartenor.meetion.friend.Friend.tap
 import com.gartenor.meetion.friend.Friend.waitFor
+import com.gartenor.meetion.ui.view.chat.SystemHomeFragment
 import com.gartenor.meetion.ui.view.friend.group.RecommendGroupFragment
 import com.gartenor.meetion.ui.view.friend.group.TakeGroupFragment
-import com.tencent.imsdk.v2.V2TIMGroupApplicationResult
-import com.tencent.imsdk.v2.V2TIMManager
-import com.tencent.imsdk.v2.V2TIMValueCallback
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,12 +24,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Recommended groups (from the task page): a group made with an avatar, found by search, joined through its card. */
+/** Recommended groups (from the task page): a group made with an avatar, found by search, asked to join through its card, the request accepted in the notices. */
 @RunWith(RobolectricTestRunner::class)
 class GroupTest {
 
     @Test
-    fun aGroupMadeWithAnAvatarIsFoundAndAskedToJoin() {
+    fun aGroupMadeWithAnAvatarIsFoundAskedToJoinAndTheRequestAccepted() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES",
             "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO")
         val owner = Friend.signIn("13950000011")
@@ -53,7 +52,7 @@ class GroupTest {
         assertTrue(group.file.isNotEmpty())
         waitFor { create.requireActivity().isFinishing }
 
-        val member = Friend.signIn("13950000012")
+        Friend.signIn("13950000012")
         val search = Friend.open(RecommendGroupFragment::class.java.canonicalName!!)
         find<EditText>(search.requireView(), R.id.editText).setText("徒步")
         val list = find<RecyclerView>(search.requireView(), R.id.recyclerView)
@@ -68,14 +67,19 @@ class GroupTest {
         tap(take.channelFreeBtn)
         assertEquals("发送成功", ShadowToast.getTextOfLatestToast())
 
-        // the owner sees the request
+        // the owner finds the request, made today, in the notices' 申请 tab and accepts it on its row
         Friend.signIn("13950000011")
-        var pending = emptyList<String>()
-        V2TIMManager.getGroupManager().getGroupApplicationList(object : V2TIMValueCallback<V2TIMGroupApplicationResult> {
-            override fun onSuccess(t: V2TIMGroupApplicationResult) { pending = t.groupApplicationList.map { it.fromUser } }
-            override fun onError(code: Int, desc: String?) {}
-        })
+        val notices = Friend.open(SystemHomeFragment::class.java.canonicalName!!)
+        find<ViewPager2>(notices.requireView(), R.id.viewPager).currentItem = 1
         TestSupport.idle()
-        assertTrue(member.userId in pending)
+        val requests = find<RecyclerView>(notices.requireActivity().supportFragmentManager.findFragmentByTag("f1")!!.requireView(), R.id.recyclerView)
+        waitFor { requests.adapter!!.itemCount == 1 }
+        requests.measure(0, 0); requests.layout(0, 0, 1000, 1000)
+        val row = requests.getChildAt(0)
+        assertTrue(Friend.text(row, R.id.itemNewFriend_time).matches(Regex("\\d\\d:\\d\\d"))) // today's requests show the time alone
+        Friend.labelled(row, "拒绝") // the other button says it refuses
+        tap(Friend.labelled(row, "同意"))
+        waitFor { ShadowToast.getTextOfLatestToast() == "加群申请已通过" }
+        waitFor { requests.layout(0, 0, 1000, 1000); Friend.text(requests.getChildAt(0), R.id.itemNewFriend_status) == "申请已同意" }
     }
 }

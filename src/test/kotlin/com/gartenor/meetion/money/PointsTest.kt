@@ -29,8 +29,8 @@ import org.robolectric.RobolectricTestRunner
 class PointsTest {
     private val repository get() = RemoteRepositoryNew.getInstance(RemoteRequestNew.getInstance())
 
-    /** Five reward videos watched: 100 points. */
-    private fun watchVideos() = runBlocking { repeat(5) { repository.doVideoTask(ModelParams.DoVideoTask(0, 0.0)) } }
+    /** Reward videos watched, 20 points each: 100 points for five. */
+    private fun watchVideos(count: Int = 5) = runBlocking { repeat(count) { repository.doVideoTask(ModelParams.DoVideoTask(0, 0.0)) } }
 
     /** Fills and submits the DefaultEditFragment the screen shows. */
     private fun enter(activity: FragmentActivity, content: String) {
@@ -68,10 +68,10 @@ class PointsTest {
     @Test
     fun managerRefusesAWithdrawAndThePointsComeBack() {
         val manager = MoneyScreens.signIn("12320230000")
-        watchVideos()
+        watchVideos(6)
         runBlocking {
             repository.saveAlipay(ModelParams.SaveAlipay("管理员", "12320230000"))
-            repository.withdrawPoint(ModelParams.Point(100))
+            repository.withdrawPoint(ModelParams.Point(120))
         }
         val order = MoneyState.pointOrders.first { it["userId"] == manager.userId }
         val activity = Robolectric.buildActivity(ManagerHomeActivity::class.java).setup().get()
@@ -79,10 +79,11 @@ class PointsTest {
         until { pending.adapter!!.itemCount > 0 }
         val row = (0 until pending.adapter!!.itemCount).map { MoneyScreens.row(pending, it) }
             .first { it.findViewById<android.widget.TextView>(R.id.item_order).text == order["orderNum"] }
+        assertEquals("￥1.2", row.findViewById<android.widget.TextView>(R.id.item_money).text) // 100 points a yuan, the fraction kept
         tap(row.findViewById(R.id.item_btn))
         val audit = activity.supportFragmentManager.findFragmentByTag("WithdrawAuditDialogFragment") as WithdrawAuditDialogFragment
         tap((audit.requireView() as android.view.ViewGroup).let { (it.getChildAt(0) as android.view.ViewGroup).getChildAt(1) })
         until { order["status"] == 3 }
-        assertEquals(100, MoneyState.wallet(Store.users.getValue(manager.userId)).points)
+        assertEquals(120, MoneyState.wallet(Store.users.getValue(manager.userId)).points)
     }
 }

@@ -158,7 +158,7 @@ class ModelResponse : Serializable {
         var orderNum: String,
         var userId: String,
         var type: Int,
-        var money: Int,
+        var money: Double,
         var point: Int,
         var userName: String,
         var userCid: String,
