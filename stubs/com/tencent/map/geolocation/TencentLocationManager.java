@@ -22,7 +22,7 @@ public class TencentLocationManager {
     public static void setUserAgreePrivacy(boolean agree) {
     }
 
-    static TencentLocation current() {
+    public static TencentLocation current() {
         return new TencentLocation(Double.parseDouble(System.getProperty("location.lat", "30.2590")),
                 Double.parseDouble(System.getProperty("location.lng", "120.1300")),
                 System.getProperty("location.province", "浙江省"), System.getProperty("location.city", "杭州市"),

@@ -3,7 +3,7 @@ package com.tencent.lbssearch.object.param;
 
 public class SearchParam {
     public final String keyword;
-    final Region boundary;
+    public final Region boundary;
 
     public SearchParam(String keyword, Region boundary) {
         this.keyword = keyword;
@@ -11,7 +11,7 @@ public class SearchParam {
     }
 
     public static class Region {
-        final String city;
+        public final String city;
         boolean autoExtend;
 
         public Region(String city) {

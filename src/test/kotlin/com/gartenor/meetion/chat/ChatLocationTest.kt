@@ -1,19 +1,18 @@
 package com.gartenor.meetion.chat
 
 import android.Manifest
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.gartenor.meetion.R
-import com.gartenor.meetion.TestSupport.idle
 import com.gartenor.meetion.chat.ChatPages.holders
 import com.gartenor.meetion.chat.ChatPages.open
 import com.gartenor.meetion.chat.ChatPages.tap
 import com.gartenor.meetion.ui.adapter.chat.MapAddressAdapter
 import com.gartenor.meetion.ui.view.chat.MapActivity
-import com.tencent.lbssearch.httpresponse.Poi
-import com.tencent.qcloud.tuikit.tuichat.bean.LocationBean
-import com.tencent.tencentmap.mapsdk.maps.model.LatLng
+import com.tencent.qcloud.tuikit.tuichat.bean.message.LocationMessageBean
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** A woman writing to a man may send. A place picked on MapActivity (opened from the chat's more panel) shows in the peer's chat. */
+/** A woman writing to a man may send. On MapActivity (opened from the chat's more panel) a searched place is picked; it shows in the peer's chat at its coordinates. */
 @RunWith(RobolectricTestRunner::class)
 class ChatLocationTest {
     @After
@@ -35,15 +34,21 @@ class ChatLocationTest {
         val mine = open(b.userId)
         tap(mine, "位置")
         val map = ChatPages.start<MapActivity>(ChatPages.nextStarted())
-        // a place the map's search lists (the offline geocoder lists none)
         val list = map.findViewById<RecyclerView>(R.id.recyclerView)
-        val adapter = list.adapter as MapAddressAdapter
-        adapter.addData(LocationBean(0, Poi().apply { title = "人民公园"; address = "人民公园路1号"; latLng = LatLng(31.23, 121.47) }))
-        ChatPages.rows(list).single().itemView.performClick()
+        val places = { (list.adapter as MapAddressAdapter).data.map { it.poi } }
+        ChatPages.waitUntil { places().any { it.title == "西湖区" && it.address == "浙江省杭州市西湖区" } } // the place at the current position
+        map.findViewById<EditText>(R.id.mapSearchEt).setText("西湖文化广场")
+        ChatPages.waitUntil { places().firstOrNull()?.title == "西湖文化广场" }
+        val picked = places().first()
+        ChatPages.rows(list).first().itemView.performClick()
         map.findViewById<android.view.View>(R.id.map_send).performClick()
         ChatPages.waitUntil { holders(mine).size == 1 }
         ChatPages.signIn("13960000081", sex = "男")
-        val shown = holders(open(a.userId)).single()
-        assertTrue(ChatPages.views(shown.itemView).any { it is TextView && it.text.contains("人民公园路1号") })
+        val theirs = open(a.userId)
+        val shown = holders(theirs).single()
+        assertTrue(ChatPages.views(shown.itemView).any { it is TextView && it.text.contains(picked.address) })
+        val place = ChatPages.page(theirs).messageAdapter.dataSource.single() as LocationMessageBean
+        assertEquals(picked.latLng.latitude, place.latitude, 0.0)
+        assertEquals(picked.latLng.longitude, place.longitude, 0.0)
     }
 }

@@ -38,12 +38,9 @@ import com.gartenor.meetion.ui.view.container.ContainerActivity
 import com.gartenor.meetion.ui.view.friend.meetion.MeetionDetailFragment
 import androidx.databinding.DataBindingUtil
 import android.os.Bundle
-import com.tencent.lbssearch.httpresponse.Poi
-import com.tencent.qcloud.tuikit.tuichat.bean.LocationBean
 import com.tencent.qcloud.tuikit.tuichat.bean.message.LocationMessageBean
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.CityMeetMessageHolder
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.RedPacketMessageHolder
-import com.tencent.tencentmap.mapsdk.maps.model.LatLng
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -246,16 +243,17 @@ class ChatTest {
         tap(chat, "位置")
         val map = ChatPages.start<MapActivity>(ChatPages.nextStarted())
         val places = map.findViewById<RecyclerView>(R.id.recyclerView)
-        (places.adapter as MapAddressAdapter).addData(LocationBean(0, Poi().apply { title = "人民公园"; address = "人民公园路1号"; latLng = LatLng(31.23, 121.47) }))
-        ChatPages.rows(places).single().itemView.performClick()
+        ChatPages.waitUntil { places.adapter!!.itemCount > 0 }
+        val picked = (places.adapter as MapAddressAdapter).data.first().poi.latLng // the place at the current position
+        ChatPages.rows(places).first().itemView.performClick()
         map.findViewById<View>(R.id.map_send).performClick()
         ChatPages.waitUntil { holders(chat).size == 3 }
 
         ChatPages.signIn("13960000102")
         val mine = ChatPages.openGroup(group)
         val place = ChatPages.page(mine).messageAdapter.dataSource.last() as LocationMessageBean
-        assertEquals(31.23, place.latitude, 0.0)
-        assertEquals(121.47, place.longitude, 0.0)
+        assertEquals(picked.latitude, place.latitude, 0.0)
+        assertEquals(picked.longitude, place.longitude, 0.0)
         val packet = holders(mine)[1] as RedPacketMessageHolder
         ChatPages.click(packet.itemView.findViewById(TR.id.item_open))
         val opened = ChatPages.start<ContainerActivity>(ChatPages.nextStarted())
