@@ -90,6 +90,7 @@ public final class IMStore {
     private final List<V2TIMAdvancedMsgListener> msgListeners = new ArrayList<>();
     private final List<V2TIMConversationListener> convListeners = new ArrayList<>();
     private String loginUser;
+    private final Set<String> online = new HashSet<>(); // logged in and not logged out, each on their own phone
     private long seq;
     private Handler main;
 
@@ -171,15 +172,17 @@ public final class IMStore {
         if (uid == null || uid.isEmpty() || sig == null || sig.isEmpty()) return ERR_INVALID;
         user(uid);
         loginUser = uid;
+        online.add(uid);
         return 0;
     }
 
     synchronized void logout() {
+        online.remove(loginUser);
         loginUser = null;
     }
 
     public synchronized boolean isOnline(String uid) {
-        return uid != null && uid.equals(loginUser);
+        return online.contains(uid);
     }
 
     public synchronized boolean hasUser(String uid) {

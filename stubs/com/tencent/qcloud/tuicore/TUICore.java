@@ -1,6 +1,7 @@
 // Stand-in for TUIKit's TUICore (tuicore, not served): opens the kit's pages by name. The C2C and group
 // chat pages are the app's ChatActivity and ChatGroupActivity; startContainerActivity opens the app's
-// ContainerActivity with a fragment. There is no calling kit: callService logs and returns null.
+// ContainerActivity with a fragment. callService hands "TUICallingService" "call" to the calling stand-in's page
+// (tuicallkit.CallStandInActivity); other services log and return null.
 package com.tencent.qcloud.tuicore;
 
 import android.app.Activity;
@@ -10,6 +11,8 @@ import android.os.Bundle;
 import android.util.Log;
 
 import androidx.fragment.app.Fragment;
+
+import com.tencent.qcloud.tuikit.tuicallkit.CallStandInActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -66,7 +69,11 @@ public class TUICore {
     }
 
     public static Object callService(String serviceName, String method, Map<String, Object> param) {
-        Log.w(TAG, "no service " + serviceName + "." + method + " (no calling kit)");
+        if ("TUICallingService".equals(serviceName) && "call".equals(method) && TUIConfig.getAppContext() != null) {
+            CallStandInActivity.call(TUIConfig.getAppContext(), param);
+            return null;
+        }
+        Log.w(TAG, "no service " + serviceName + "." + method);
         return null;
     }
 }
