@@ -48,7 +48,7 @@ class StartApp {
         val form = StartSupport.next(login, 1)
         StartSupport.tap(StartSupport.find(form.window.decorView, "女生").parent as View)
         StartSupport.tap(StartSupport.find(form.window.decorView, "生日").parent as View)
-        StartSupport.tap(StartSupport.find(StartSupport.windows().last(), "Submit"))
+        StartSupport.tap(StartSupport.find(StartSupport.windows().last(), "确定"))
         StartSupport.tap(StartSupport.binding<ActivityUpdateUserInfoBinding>(form).btnSubmit)
         shot(StartSupport.follow(form, 5), "start")
     }

@@ -140,7 +140,7 @@ class ChatTest {
         val gifts = ChatPages.dialog(mine, "GiftBottomFragment")
         ChatPages.waitUntil { withText(gifts, "玫瑰") != null }
         ChatPages.clickRow(gifts, "玫瑰")
-        withText(gifts, "Pay Gift")!!.performClick()
+        withText(gifts, "赠送")!!.performClick()
         ChatPages.waitUntil { holders(mine).size == 1 }
         ChatPages.signIn("13960000061")
         val gift = holders(open(a.userId)).single()

@@ -1,8 +1,10 @@
 package com.gartenor.meetion.friend
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.NumberPicker
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -12,7 +14,6 @@ import com.gartenor.meetion.R
 import com.gartenor.meetion.TestSupport
 import com.gartenor.meetion.appViewModel
 import com.gartenor.meetion.databinding.FragmentDatePickerBinding
-import com.gartenor.meetion.databinding.FragmentMuteListBinding
 import com.gartenor.meetion.friend.Friend.dialog
 import com.gartenor.meetion.friend.Friend.find
 import com.gartenor.meetion.friend.Friend.tap
@@ -44,6 +45,13 @@ class ManagerTest {
         find<ViewPager2>(home.requireView(), R.id.viewPager).currentItem = index
         TestSupport.idle()
         return home.requireActivity().supportFragmentManager.findFragmentByTag("f$index")!!.also { waitFor { it.isResumed } }
+    }
+
+    /** The view under [root] that reads [label], found as a user finds a choice: by its word. */
+    private fun labelled(root: View, label: String): View {
+        fun walk(v: View): View? = if (v is TextView && v.text.toString() == label) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { walk(g.getChildAt(it)) } }
+        return walk(root) ?: throw AssertionError("no \"$label\"")
     }
 
     private fun rows(page: View): List<View> {
@@ -106,20 +114,19 @@ class ManagerTest {
         val loud = Friend.signIn("13950000065").userId
         val other = Friend.signIn("13950000066").userId
         Friend.signIn("12120235003")
-        val page = tab(3)
-        val form = DataBindingUtil.bind<FragmentMuteListBinding>(page.requireView())!!
-        form.editText.setText(loud)
+        val page = tab(3).requireView()
+        find<EditText>(page, R.id.editText).setText(loud)
         TestSupport.idle()
-        Friend.press { form.click!!.onClickListener(1) } // 禁言3天
+        tap(labelled(page, "禁言3天"))
         waitFor { ShadowToast.getTextOfLatestToast() == "设置成功" }
         Friend.signIn("13950000065")
         assertTrue(!canSend(other))
         Friend.signIn("12120235003")
-        val again = DataBindingUtil.bind<FragmentMuteListBinding>(tab(3).requireView())!!
-        again.editText.setText(loud)
+        val again = tab(3).requireView()
+        find<EditText>(again, R.id.editText).setText(loud)
         TestSupport.idle()
         ShadowToast.reset()
-        Friend.press { again.click!!.onClickListener(2) } // 解除禁言
+        tap(labelled(again, "解除禁言3天"))
         waitFor { ShadowToast.getTextOfLatestToast() == "设置成功" }
         Friend.signIn("13950000065")
         assertTrue(canSend(other))

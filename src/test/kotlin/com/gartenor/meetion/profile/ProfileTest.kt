@@ -48,7 +48,7 @@ class ProfileTest {
         until { page.requireView().findViewById<TextView>(R.id.profile_nickname).text.toString() == "阿杰" }
 
         // the mood: one must be picked
-        tapText(page.requireView(), "Mood")
+        tapText(page.requireView(), "心情")
         val mood = ProfileUi.dialog<Fragment>(page, "MoodDialogFragment").requireView()
         ProfileUi.tap(mood.findViewById(R.id.titleViewSubmit))
         assertEquals("请选择表情", ProfileUi.toast())
@@ -56,7 +56,7 @@ class ProfileTest {
         ProfileUi.tap(mood.findViewById(R.id.titleViewSubmit))
         until { me["moodId"].isNotEmpty() && page.requireView().findViewById<TextView>(R.id.profile_mood_content).text == me["moodName"] }
 
-        tapText(page.requireView(), "Or Follow", 2) // fans
+        tapText(page.requireView(), "粉丝")
         val fans = ProfileUi.next<Fragment>(page.requireActivity())
         lateinit var list: RecyclerView
         until {
@@ -88,14 +88,14 @@ class ProfileTest {
         val me = ProfileUi.signIn("13930000421")
         // the profile page's Feedback item opens it
         val page = open<Fragment>(FeedbackFragment::class.java.name).requireView()
-        tapText(page, "Submit")
+        tapText(page, "提交")
         assertEquals("请填写反馈信息", ProfileUi.toast())
         page.findViewById<EditText>(R.id.editText).setText("聊天页闪退")
         val list = page.findViewById<RecyclerView>(R.id.recyclerView)
         until { list.adapter!!.itemCount > 0 }
         Friend.pickImage("feedback.jpg") { tapRow(list, 0) { it.findViewById(R.id.itemAddBtn) } }
         until {
-            tapText(page, "Submit")
+            tapText(page, "提交")
             Profiles.feedbacks.any { it["userId"] == me.id && it["content"] == "聊天页闪退" && it["files"]!!.isNotEmpty() }
         }
     }
@@ -107,7 +107,7 @@ class ProfileTest {
         val page = open<ProfileFragment>(ProfileFragment::class.java.name)
         val status = page.requireView().findViewById<TextView>(R.id.profile_status)
         until { status.text.toString() == "隐身" }
-        tapText(page.requireView(), "Online Status")
+        tapText(page.requireView(), "在线状态")
         val dialog = ProfileUi.dialog<Fragment>(page, "OnlineStatusDialogFragment").requireView()
         ProfileUi.tap(dialog.findViewById(R.id.btnOnlineGroup))
         until { me["onlineStatus"] == "1" && status.text.toString() == "在线" }
@@ -120,7 +120,7 @@ class ProfileTest {
         Profiles.visits.add(Profiles.Visit(guest.id, me.id, 2, Profiles.now()))
         val page = open<ProfileFragment>(ProfileFragment::class.java.name)
         until { page.requireView().findViewById<TextView>(R.id.profile_nickname).text.toString() == "阿成" }
-        tapText(page.requireView(), "Or Follow", 3) // visitors
+        tapText(page.requireView(), "访客")
         val visitors = ProfileUi.next<Fragment>(page.requireActivity())
         lateinit var list: RecyclerView
         until {
@@ -145,7 +145,7 @@ class ProfileTest {
         val page = open<ProfileFragment>(ProfileFragment::class.java.name)
         val status = page.requireView().findViewById<TextView>(R.id.profile_status)
         until { status.text.toString() == "在线" }
-        tapText(page.requireView(), "Online Status")
+        tapText(page.requireView(), "在线状态")
         // no stealth time bought yet: the dialog leads to the paid offline page
         ProfileUi.tap(ProfileUi.dialog<Fragment>(page, "OnlineStatusDialogFragment").requireView().findViewById(R.id.btnOfflineGroup))
         ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS)
@@ -163,7 +163,7 @@ class ProfileTest {
     fun serviceItemOpensTheChatWithTheServiceAccount() {
         ProfileUi.signIn("13930000461")
         val page = open<ProfileFragment>(ProfileFragment::class.java.name)
-        tapText(page.requireView(), "Server")
+        tapText(page.requireView(), "在线客服")
         until { chatWith("edQB1Vby") }
     }
 
@@ -187,7 +187,7 @@ class ProfileTest {
         Feed.Post(Store.nextId(), other.id).also { it.content = "今天去西湖"; Feed.posts[it.id] = it }
         val home = open<UserHomeFragment>(UserHomeFragment::class.java.name, Bundle().apply { putString("ARG_PARAM_UID", other.id) })
         until { home.requireView().findViewById<TextView>(R.id.user_name_tv).text.toString() == "小芳" }
-        tapText(home.requireView(), "Copy")
+        tapText(home.requireView(), "复制")
         val clip = home.requireContext().getSystemService(ClipboardManager::class.java).primaryClip!!
         assertEquals(other.id, clip.getItemAt(0).text.toString())
         val b = DataBindingUtil.bind<FragmentUserHomeBinding>(home.requireView())!!

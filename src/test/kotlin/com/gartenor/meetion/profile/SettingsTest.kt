@@ -58,27 +58,27 @@ class SettingsTest {
     fun phoneChangeRefusesAWrongCodeThenMovesToTheNewPhone() {
         val user = ProfileUi.signIn("13930000201")
         val settings = settings()
-        tapText(settings.requireView(), "Safety")
+        tapText(settings.requireView(), "账号与安全")
         val safety = next<Fragment>(settings.requireActivity())
-        tapText(safety.requireView(), "Edit Phone")
+        tapText(safety.requireView(), "手机号")
         val proof = next<Fragment>(safety.requireActivity()).requireView()
         val (phone, code) = edits(proof)
-        val send = ProfileUi.labels(proof, "Send Code").single()
+        val send = ProfileUi.labels(proof, "发送验证码").single()
 
         tap(send)
         until { Store.codeFor("13930000201") != null }
         code.setText("000000".takeIf { it != Store.codeFor("13930000201") } ?: "111111")
-        tapText(proof, "Proof Phone")
+        tapText(proof, "确定")
         until { toast() == "验证码错误" }
 
         code.setText(Store.codeFor("13930000201"))
-        tapText(proof, "Proof Phone")
+        tapText(proof, "确定")
         until { phone.text.isEmpty() }
         phone.setText("13930000202")
         tap(send)
         until { Store.codeFor("13930000202") != null }
         code.setText(Store.codeFor("13930000202"))
-        tapText(proof, "Proof Phone")
+        tapText(proof, "确定")
         until { user["userPhone"] == "13930000202" }
     }
 
@@ -88,7 +88,7 @@ class SettingsTest {
         val other = ProfileUi.other("13930000212", "小红")
         V2TIMManager.getFriendshipManager().addToBlackList(listOf(other.id), null)
         val settings = settings()
-        tapText(settings.requireView(), "Privacy")
+        tapText(settings.requireView(), "隐私设置")
         val block = next<Fragment>(settings.requireActivity()).requireView()
         val list = block.findViewById<RecyclerView>(R.id.recyclerView)
         until { list.adapter!!.itemCount == 1 }
@@ -110,13 +110,13 @@ class SettingsTest {
         val app = settings.requireContext()
         val files = listOf(File(app.cacheDir, "a.tmp"), File(app.externalCacheDir, "b.tmp"))
         files.forEach { it.writeText("x") }
-        tapText(settings.requireView(), "Clear Cache")
+        tapText(settings.requireView(), "清除缓存")
         files.forEach { assertFalse(it.path, it.exists()) }
 
-        tapText(settings.requireView(), "Update")
+        tapText(settings.requireView(), "检查更新")
         until { toast() == "已经是最新版本了" }
         MainStore.release = mapOf("code" to "999999", "version" to "9.9.9", "title" to "新版本")
-        tapText(settings.requireView(), "Update")
+        tapText(settings.requireView(), "检查更新")
         until { settings.requireActivity().supportFragmentManager.findFragmentByTag("UpgradeFragment") != null }
         MainStore.release = null
     }
@@ -126,15 +126,15 @@ class SettingsTest {
         val user = ProfileUi.signIn("13930000231")
         // Safety's close-account entry opens it
         val hint = open<Fragment>(LogoutHintFragment::class.java.canonicalName!!)
-        tapText(hint.requireView(), "Logout")
+        tapText(hint.requireView(), "申请注销")
         val page = next<Fragment>(hint.requireActivity())
-        tapText(page.requireView(), "Get Code")
+        tapText(page.requireView(), "发送验证码")
         until { Store.codeFor("13930000231") != null }
         edits(page.requireView()).single().setText(Store.codeFor("13930000231"))
-        tapText(page.requireView(), "Destroy")
+        tapText(page.requireView(), "注销账号")
         val confirm = ProfileUi.dialog<Fragment>(page, "DestroyHintDialog").requireView()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        tapText(confirm, "Destroy")
+        tapText(confirm, "确认注销")
         until { user["userState"] == "1" && page.requireActivity().isFinishing }
         assertEquals(null, CacheHelper.getUser())
         // the main screen takes the logout to the login page
@@ -148,22 +148,22 @@ class SettingsTest {
     fun charmHelpAboutAndNotificationPagesShowWhatTheyAreGiven() {
         ProfileUi.signIn("13930000241")["charmValue"] = "250"
         val page = open<ProfileFragment>(ProfileFragment::class.java.name)
-        tapText(page.requireView(), "User Charm")
+        tapText(page.requireView(), "魅力值")
         val charm = next<Fragment>(page.requireActivity()).requireView()
         until { charm.findViewById<TextView>(R.id.tvCharmValue).text.toString() == "当前魅力值:250" }
         assertEquals("LV2", charm.findViewById<TextView>(R.id.stvLevel1).text.toString())
 
-        tapText(page.requireView(), "Helper")
+        tapText(page.requireView(), "帮助中心")
         val help = next<Fragment>(page.requireActivity()).requireView().findViewById<RecyclerView>(R.id.recyclerView)
         until { help.adapter!!.itemCount == Profiles.helps.size }
         ProfileUi.tapRow(help, 0)
         assertEquals(View.VISIBLE, ProfileUi.labels(help, Profiles.helps[0].second).single().visibility) // opened
 
         val settings = settings()
-        tapText(settings.requireView(), "About Us")
+        tapText(settings.requireView(), "关于我们")
         val about = next<Fragment>(settings.requireActivity()).requireView()
         assertEquals("版本号:V${AppHelper.appVersionName}", about.findViewById<TextView>(R.id.aboutUsVersion).text.toString())
-        tapText(settings.requireView(), "Open Notify")
+        tapText(settings.requireView(), "通知设置")
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(settings.requireActivity()).nextStartedActivity.action)
     }
 }

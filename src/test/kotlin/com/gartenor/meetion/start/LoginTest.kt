@@ -133,7 +133,7 @@ class LoginTest {
         StartSupport.tap(StartSupport.find(b.root, "生日").parent as View)
         val picker = form.supportFragmentManager.findFragmentByTag("DatePickerFragment")!!.requireView()
         turn(StartSupport.views(picker).filterIsInstance<NumberPicker>().first(), 1995)
-        StartSupport.tap(StartSupport.find(picker, "Submit"))
+        StartSupport.tap(StartSupport.find(picker, "确定"))
         assertEquals("1995", b.tvYear.text.toString())
 
         StartSupport.tap(b.updateInfoAddress)
