@@ -1,10 +1,8 @@
 package com.gartenor.meetion.friend
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.NumberPicker
-import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -45,13 +43,6 @@ class ManagerTest {
         find<ViewPager2>(home.requireView(), R.id.viewPager).currentItem = index
         TestSupport.idle()
         return home.requireActivity().supportFragmentManager.findFragmentByTag("f$index")!!.also { waitFor { it.isResumed } }
-    }
-
-    /** The view under [root] that reads [label], found as a user finds a choice: by its word. */
-    private fun labelled(root: View, label: String): View {
-        fun walk(v: View): View? = if (v is TextView && v.text.toString() == label) v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { walk(g.getChildAt(it)) } }
-        return walk(root) ?: throw AssertionError("no \"$label\"")
     }
 
     private fun rows(page: View): List<View> {
@@ -115,9 +106,13 @@ class ManagerTest {
         val other = Friend.signIn("13950000066").userId
         Friend.signIn("12120235003")
         val page = tab(3).requireView()
+        find<EditText>(page, R.id.editText).setText("99999999") // an ID nobody has
+        TestSupport.idle()
+        tap(Friend.labelled(page, "禁言3天"))
+        assertEquals("用户不存在", ShadowToast.getTextOfLatestToast())
         find<EditText>(page, R.id.editText).setText(loud)
         TestSupport.idle()
-        tap(labelled(page, "禁言3天"))
+        tap(Friend.labelled(page, "禁言3天"))
         waitFor { ShadowToast.getTextOfLatestToast() == "设置成功" }
         Friend.signIn("13950000065")
         assertTrue(!canSend(other))
@@ -126,7 +121,7 @@ class ManagerTest {
         find<EditText>(again, R.id.editText).setText(loud)
         TestSupport.idle()
         ShadowToast.reset()
-        tap(labelled(again, "解除禁言3天"))
+        tap(Friend.labelled(again, "解除禁言3天"))
         waitFor { ShadowToast.getTextOfLatestToast() == "设置成功" }
         Friend.signIn("13950000065")
         assertTrue(canSend(other))
