@@ -42,9 +42,9 @@ object SplashAdHelper {
                     initShowCsjAd(activity, container, listener)
                 }
 
-                // An init failure is swallowed, so the listener gets neither onAdShowError nor
-                // onAdClose; callers waiting to leave the splash screen need their own timeout.
+                // An init failure is reported to the listener through onAdShowError.
                 override fun onInitError(code: Int, msg: String) {
+                    listener.onAdShowError()
                 }
             })
         }
