@@ -54,8 +54,9 @@ object VideoAdHelper {
                         }
                     }
 
-                    // Init failure is swallowed, so the listener is never called on this path.
+                    // Init failure is reported to the caller as an ad error.
                     override fun onInitError(code: Int, msg: String) {
+                        listener.setOnAdError()
                     }
                 })
             }
