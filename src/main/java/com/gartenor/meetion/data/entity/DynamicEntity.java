@@ -25,6 +25,10 @@ public class DynamicEntity implements MultiItemEntity {
         return gmNativeAd;
     }
 
+    public void setGmNativeAd(GMNativeAd gmNativeAd) {
+        this.gmNativeAd = gmNativeAd;
+    }
+
     public boolean getShowAd() {
         return showAd;
     }
