@@ -53,9 +53,9 @@ public class AddressHelper {
 
             //返回的分别是三个级别的选中位置
             optionsPickerView = new OptionsPickerBuilder(activity, (options1, option2, options3, v) -> {
-                if (listener != null) {
+                if (listener != null && option2 < options2Items.get(options1).size()) {
                     // option2 indexes into the city list of the chosen province, so a province
-                    // with no cities would throw on selection.
+                    // with no cities reports no selection.
                     listener.onAddressSelectChange(options1Items.get(options1).getCityName(), options1Items.get(options1).getCityRegionCode(), options2Items.get(options1).get(option2).getCityName(), options2Items.get(options1).get(option2).getCityRegionCode());
                 }
             }).setLayoutRes(R.layout.select_address, view -> {
@@ -122,7 +122,7 @@ public class AddressHelper {
 
             //返回的分别是三个级别的选中位置
             optionsPickerView = new OptionsPickerBuilder(activity, (options1, option2, options3, v) -> {
-                if (listener != null) {
+                if (listener != null && option2 < options2Items.get(options1).size()) {
                     listener.onAddressSelectChange(options1Items.get(options1).getCityName(), options1Items.get(options1).getCityRegionCode(), options2Items.get(options1).get(option2).getCityName(), options2Items.get(options1).get(option2).getCityRegionCode());
                 }
             }).setLayoutRes(R.layout.select_address, view -> {
