@@ -2,6 +2,8 @@ package com.gartenor.meetion.helper
 
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
+import android.os.Handler
+import android.os.Looper
 import android.widget.ImageView
 
 import androidx.annotation.DrawableRes
@@ -31,10 +33,10 @@ object GlideHelper {
      * 清除所有缓存
      */
     fun clearAllCache() {
-        // Memory is cleared first, then disk. The two calls are independent, so neither depends on
-        // the other succeeding.
-        Glide.get(MyApplication.getInstance()).clearMemory();// 清除内存缓存
-        Glide.get(MyApplication.getInstance()).clearDiskCache();// 清除SD卡中缓存内容
+        // Memory is cleared on the main thread, disk on a background thread. The two calls are
+        // independent, so neither depends on the other succeeding.
+        Handler(Looper.getMainLooper()).post { Glide.get(MyApplication.getInstance()).clearMemory() };// 清除内存缓存
+        Thread { Glide.get(MyApplication.getInstance()).clearDiskCache() }.start();// 清除SD卡中缓存内容
     }
 
 
@@ -51,8 +53,8 @@ object GlideHelper {
                 .frame(1000000)
                 .centerCrop()
         Glide.with(mImageView)
-                .setDefaultRequestOptions(options)
                 .load(url)
+                .apply(options)
                 .into(mImageView)
     }
 
@@ -61,8 +63,8 @@ object GlideHelper {
                 .frame(1000000)
                 .centerCrop()
         Glide.with(mImageView)
-                .setDefaultRequestOptions(options)
                 .asBitmap()
+                .apply(options)
                 .load(url)
                 .error(R.mipmap.ic_user_default_avatar)
                 .placeholder(R.mipmap.ic_user_default_avatar)
@@ -81,8 +83,8 @@ object GlideHelper {
             // The CenterCrop in the bitmapTransform replaces the centerCrop from the default
             // options.
             Glide.with(MyApplication.getInstance())
-                    .setDefaultRequestOptions(options)
                     .asBitmap()
+                    .apply(options)
                     .load(url)
                     .error(R.mipmap.ic_user_default_avatar)
                     .placeholder(R.mipmap.ic_user_default_avatar)
