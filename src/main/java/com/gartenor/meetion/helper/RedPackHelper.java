@@ -72,7 +72,7 @@ public class RedPackHelper {
             // Drawing the whole remainder would leave later shares empty, so one unit is kept back
             // for each share still counting.
             if (temp == nAmount) {
-                temp = nAmount - (nNum - nCount + 1);
+                temp = Math.max(0, nAmount - (nNum - nCount + 1));
             }
             nRetList.add(temp);
             if (temp > 0) {
