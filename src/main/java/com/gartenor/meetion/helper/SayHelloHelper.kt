@@ -50,19 +50,18 @@ object SayHelloHelper {
                     initWatchAd(activity,targetUid,accNum,"5",toChat)
                 }
             } else {
-                // The `!!` throws if any entry in the accost list has a null name. A missing list,
+                // Entries with a null name are skipped. A missing list,
                 // or no entry containing "钻石", sends "2" as the payment setting.
                 val costWay =
-                    appViewModel.userAccostInfo.value?.list?.find { it.name?.contains("钻石")!! }
+                    appViewModel.userAccostInfo.value?.list?.find { it.name?.contains("钻石") == true }
                 accost(targetUid, accNum, costWay?.id ?: "2", toChat)
             }
         } else {
             if(isNotEmpty(accAd)){
                 initShowSayHelloDialog(activity,accAd,targetUid,accNum,toChat)
             }else{
-                // Here "5" is passed as the accost count rather than as the ad setting, and accAd
-                // stays empty, so a later ad choice still ends in the else branch with ad type 0.
-                initShowSayHelloDialog(activity,accAd,targetUid,"5",toChat)
+                // An empty ad setting falls back to "5", which plays ad type 0.
+                initShowSayHelloDialog(activity,"5",targetUid,accNum,toChat)
             }
         }
     }
@@ -85,7 +84,7 @@ object SayHelloHelper {
                     initWatchAd(activity,targetUid, accNum,accAd,isToChat)
                 }else{
                     val isPayDiamond =
-                        appViewModel.userAccostInfo.value?.list?.find { it.name?.contains("钻石")!! }
+                        appViewModel.userAccostInfo.value?.list?.find { it.name?.contains("钻石") == true }
                     if(isPayDiamond != null){
                         accost(targetUid, accNum,isPayDiamond.id,isToChat)
                     }else{
@@ -241,9 +240,8 @@ object SayHelloHelper {
                         textContent = textList[randomInt].accText.toString()
                     }
                 }
-                // toString on a null accFile gives the text "null", which isNotEmpty still treats
-                // as a URL to download.
-                fileUrl = accost.perStateDto.accostFileVo?.accFile.toString()
+                // A missing accFile gives an empty URL, so nothing is downloaded.
+                fileUrl = accost.perStateDto.accostFileVo?.accFile?.toString() ?: ""
                 // Text and image are sent independently. With both present, each successful send
                 // opens the chat when isToChat is set, so the chat can be opened twice.
                 if (isNotEmpty(fileUrl) || isNotEmpty(textContent)) {
