@@ -49,6 +49,10 @@ public class UnifiedInterstitialAD {
         return valid;
     }
 
+    public void destroy() {
+        valid = false;
+    }
+
     public void showFullScreenAD(Activity activity) {
         valid = false;
         View view = AdStandIn.cover(activity);

@@ -15,7 +15,7 @@ import java.util.HashMap
 
 /**
  * Singleton holder for one full-screen interstitial; the ad object and its callbacks are created
- * once and reused for every later load.
+ * anew for every load, replacing the previous one.
  */
 object GdtFullAdHelper {
 
@@ -26,7 +26,7 @@ object GdtFullAdHelper {
     }
 
     /**
-     * 全屏视频广告对象，首次加载时创建后复用
+     * 全屏视频广告对象，每次加载时重新创建
      */
     private var iad: UnifiedInterstitialAD? = null
 
@@ -59,8 +59,10 @@ object GdtFullAdHelper {
             }
         }
 
-        // Only the first call builds the ad, so the activity, position ID and listener captured
-        // here stay bound for all later loads; later activities, IDs and listeners are ignored.
+        // Each call destroys the previous ad and builds a new one, so the activity, position ID
+        // and listener of the latest call are the ones bound.
+        iad?.destroy()
+        iad = null
         if (iad == null) {
             iad = UnifiedInterstitialAD(
                 activity,
