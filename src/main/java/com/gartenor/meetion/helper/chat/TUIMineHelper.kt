@@ -41,9 +41,9 @@ object TUIMineHelper {
                 info.customInfo["uid"] = userTheme.userId.encodeToByteArray()
 
                 if(StringHelper.isNotEmpty(userTheme.userBirth)){
-                    // Strips "=", spaces and "_" before checking that the remainder parses as a
+                    // Strips "=", spaces, "_" and "-" before checking that the remainder parses as a
                     // Long; the birthday is left unchanged otherwise.
-                    val tmpBirth = userTheme.userBirth.replace("=","").replace(" ","").replace("_","")
+                    val tmpBirth = userTheme.userBirth.replace("=","").replace(" ","").replace("_","").replace("-","")
                     if(StringHelper.isLongNumber(tmpBirth)){
                         info.birthday = tmpBirth.toLong()
                     }
@@ -253,12 +253,13 @@ object TUIMineHelper {
     }
 
     /**
-     * Unlike the other updates, this has no check against the logged-in user; it looks up the
-     * profile by the app's userId.
+     * Like the other updates, this does nothing unless the app's userId matches the logged-in
+     * user; it looks up the profile by the app's userId.
      */
     fun updateMineUserInfo() {
         val userInfo = appViewModel.userInfo.value
         if(userInfo == null) return
+        if(userInfo.userId != TUILogin.getLoginUser()) return
         getUserInfo(userInfo.userId, object : OnGetUserInfoListener{
             override fun onGetSuccess(info: V2TIMUserFullInfo) {
                 if(info.nickName!= userInfo.userName){
