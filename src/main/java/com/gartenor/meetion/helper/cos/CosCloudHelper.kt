@@ -68,7 +68,7 @@ object CosCloudHelper {
         val key = uri.path.orEmpty().let { it.substringAfter("/$BUCKET/", it.removePrefix("/")) }
         val dir = File(context.cacheDir, "cos_download").absolutePath
         manager.download(context, BUCKET, key, dir, key.substringAfterLast('/'))
-            .listen(listener::onDownloadProgress, listener::onDownloadSuccess, listener::onDownloadError)
+            .listen(listener::onDownloadProgress, { listener.onDownloadSuccess(File(dir, key.substringAfterLast('/')).absolutePath) }, listener::onDownloadError)
     }
 
     interface OnUploadListener {
