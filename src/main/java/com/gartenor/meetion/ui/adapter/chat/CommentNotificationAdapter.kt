@@ -47,11 +47,13 @@ class CommentNotificationAdapter(list: ArrayList<CommentNoticeInfo>) :
         holder.setText(R.id.item_time, item.createTime + item.commentName)
         initShowComment(holder, item)
 
-        // With a blank dynamicUserName the name views are left untouched, so a recycled row can
-        // keep the previous item's "@name".
+        // With a blank dynamicUserName the name views are cleared.
         if (StringHelper.isNotEmpty(item.dynamicUserName)) {
             holder.setText(R.id.item_name, "@" + item.dynamicUserName)
             holder.setText(R.id.item_name1, "@" + item.dynamicUserName)
+        } else {
+            holder.setText(R.id.item_name, "")
+            holder.setText(R.id.item_name1, "")
         }
 
         GlideHelper.loadCircleAvatar(itemAvatar, item.userHead)
