@@ -62,11 +62,14 @@ class ThumbsNotificationAdapter (list: ArrayList<ModelResponse.ThumbsNoticeInfo>
     }
 
     /**
-     * Hides the packet block but does not touch the three groups, so their visibility comes from
-     * the layout or from an earlier bind of this view.
+     * Hides the packet block and sets the three groups explicitly, undoing what a meetion row may
+     * have left on this recycled view.
      */
     private fun initShowDynamic(holder: BaseViewHolder, item: ModelResponse.ThumbsNoticeInfo) {
         holder.setGone(R.id.item_packet, true)
+        holder.setVisible(R.id.item_group1, true)
+        holder.setGone(R.id.item_group2, true)
+        holder.setGone(R.id.item_group3, true)
         holder.setText(R.id.item_nickname, item.userName)
         // Time and like text are concatenated with no separator, so any spacing must come from the
         // data.
@@ -158,10 +161,11 @@ class ThumbsNotificationAdapter (list: ArrayList<ModelResponse.ThumbsNoticeInfo>
     }
 
     /**
-     * Does not hide item_packet, unlike the other branches, so its state depends on the previous
-     * bind.
+     * Hides item_packet like the other branches, so a recycled packet row does not keep showing
+     * its packet block.
      */
     private fun initShowMeetion(holder: BaseViewHolder, item: ModelResponse.ThumbsNoticeInfo) {
+        holder.setGone(R.id.item_packet, true)
         holder.setGone(R.id.item_group1, true)
         holder.setGone(R.id.item_group2, true)
         holder.setVisible(R.id.item_group3, true)
@@ -196,8 +200,8 @@ class ThumbsNotificationAdapter (list: ArrayList<ModelResponse.ThumbsNoticeInfo>
         // Color.parseColor throws IllegalArgumentException on a null, empty or malformed value,
         // which would crash the bind.
         group.setCardBackgroundColor(Color.parseColor(item.colour))
-        // Only the card is clickable here; the row itself keeps whatever click listener a previous
-        // bind set.
+        // Only the card opens the meetion here; the row's listener from a previous bind is cleared.
+        holder.itemView.setOnClickListener(null)
         group.setOnClickListener {
             listener?.setOnMeetionClick(item.meetId)
         }
@@ -205,6 +209,9 @@ class ThumbsNotificationAdapter (list: ArrayList<ModelResponse.ThumbsNoticeInfo>
 
     private fun initShowComment(holder: BaseViewHolder, item: ModelResponse.ThumbsNoticeInfo) {
         holder.setGone(R.id.item_packet, true)
+        holder.setVisible(R.id.item_group1, true)
+        holder.setGone(R.id.item_group2, true)
+        holder.setGone(R.id.item_group3, true)
         holder.setText(R.id.item_nickname, item.userName)
         holder.setText(R.id.item_time, item.createTime+item.thumsContent)
         holder.setText(R.id.item_content, item.thumsTitle)
