@@ -41,6 +41,8 @@ class BoxListAdapter(
         // The avatar is loaded only when a head url is present.
         if (StringHelper.isNotEmpty(item.userHead)) {
             GlideHelper.loadCircleAvatar(item_avatar, item.userHead)
+        } else {
+            item_avatar.setImageDrawable(null)
         }
         // In browse mode the status icon is hidden and a tap anywhere on the row reports the item.
         // In check mode only the icon reports taps, and the icon reflects item.status, where 0
@@ -52,6 +54,7 @@ class BoxListAdapter(
             }
         } else {
             holder.setVisible(R.id.item_status, true)
+            holder.itemView.setOnClickListener(null)
             if (item.status == 0) {
                 holder.setImageResource(R.id.item_status, R.mipmap.icon_channel_un_select)
             } else {
@@ -61,6 +64,7 @@ class BoxListAdapter(
                 listener?.setOnItemCheckClick(item)
             }
         }
+        item_image.setImageDrawable(null)
         if (StringHelper.isNotEmpty(item.file)) {
             // file holds comma-separated entries, and only the first is used as the background.
             // For example, "a.jpg,b.jpg" loads a.jpg, while ",b.jpg" loads nothing.
