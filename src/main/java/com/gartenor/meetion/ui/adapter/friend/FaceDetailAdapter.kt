@@ -40,10 +40,11 @@ class FaceDetailAdapter(list: ArrayList<ModelResponse.EmoticonPackInfo>) :
                 item1.status = "0"
             }
             item.status = "1"
+            // The position is read before the refresh call, while the holder still reports it for
+            // this item.
+            val position = holder.absoluteAdapterPosition
             notifyDataSetChanged()
-            // The position is read after the refresh call, when it still matches this item because
-            // the data order did not change.
-            listener?.setOnItemClick(holder.absoluteAdapterPosition, item)
+            listener?.setOnItemClick(position, item)
         }
     }
 }
