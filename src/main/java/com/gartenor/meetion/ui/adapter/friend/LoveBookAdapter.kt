@@ -59,17 +59,18 @@ class LoveBookAdapter(list: ArrayList<ModelResponse.LoveBookInfo>) :
             listener?.setOnDetailClick(item)
         }
         val fileStr = item.file
-        // Rows with no file skip the image step and leave item_image as it was, which a recycled
-        // row may carry over.
+        // Rows with no file clear item_image, so a recycled row does not carry over an earlier
+        // picture.
+        val imageView = holder.getView<RatioImageView>(R.id.item_image)
         if (StringHelper.isNotEmpty(fileStr)) {
             // file is a comma-separated list; only the first entry is shown here.
             val splitImageUrl = fileStr.split(",")
-            val imageView = holder.getView<RatioImageView>(R.id.item_image)
+            imageView.setTag(R.id.item_image, splitImageUrl[0])
             GlideHelper.loadBitmap(
                 splitImageUrl[0],
                 object : GlideHelper.OnLoadListener {
                     override fun loadBitmap(bitmap: Bitmap) {
-                        if (bitmap != null) {
+                        if (bitmap != null && imageView.getTag(R.id.item_image) == splitImageUrl[0]) {
                             val bitmapWidth = bitmap.width
                             val bitmapHeight = bitmap.height
                             // Example: a 1600x900 bitmap gives 1.78, above 4/3, so the view uses
@@ -95,6 +96,9 @@ class LoveBookAdapter(list: ArrayList<ModelResponse.LoveBookInfo>) :
                         }
                     }
                 })
+        } else {
+            imageView.setTag(R.id.item_image, null)
+            imageView.setImageDrawable(null)
         }
     }
 
