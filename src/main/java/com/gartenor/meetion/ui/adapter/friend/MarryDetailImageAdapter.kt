@@ -19,10 +19,11 @@ class MarryDetailImageAdapter(list: ArrayList<String>) :
         val imageView = holder.getView<ImageView>(R.id.item_image)
         // Only entries beginning with "http" are loaded; empty or other strings leave the view
         // untouched, so a recycled view can keep a prior image.
+        imageView.setTag(R.id.item_image, item)
         if (StringHelper.isNotEmpty(item) && item.startsWith("http")) {
             GlideHelper.loadBitmap(item, object : GlideHelper.OnLoadListener {
                 override fun loadBitmap(bitmap: Bitmap) {
-                    if (bitmap != null) {
+                    if (bitmap != null && imageView.getTag(R.id.item_image) == item) {
                         val itemWidth = bitmap.width
                         val itemHeight = bitmap.height
                         val width = AppHelper.dp2px(300)
