@@ -55,6 +55,7 @@ class DynamicImageAdapter(list: ArrayList<String>) :
         } else {
             // Clears any image left from a recycled cell.
             image.setImageDrawable(null)
+            holder.setVisible(R.id.item_image_play, false)
             holder.itemView.setOnClickListener {
                 listener?.setOnItemOtherClick()
             }
