@@ -50,6 +50,7 @@ class TaskAdapter(list: ArrayList<ModelResponse.TaskInfo>):BaseQuickAdapter<Mode
             button.setBgShapeColor(Color.parseColor("#F5F5F5"),Color.parseColor("#F5F5F5"))
             button.text="已完成"
             button.setTextColor(AppHelper.getColors( R.color.textColorGray))
+            button.setOnClickListener(null)
         }else{
             // Unknown type values fall through to a generic label, so a new server type still
             // renders a usable button.
@@ -71,8 +72,8 @@ class TaskAdapter(list: ArrayList<ModelResponse.TaskInfo>):BaseQuickAdapter<Mode
                 "gift" -> button.text="去赠送"
                 else -> button.text="去完成"    // 其他任务
             }
-            // The click listener is set only in this branch, so a recycled view that last showed
-            // an open task keeps its old listener when it is bound to a completed one.
+            // The click listener is set only in this branch; the completed branch clears it, so a
+            // recycled view that last showed an open task drops its old listener.
             button.setBgShapeColor(Color.parseColor("#FF709F"),Color.parseColor("#FF4141"))
             button.setTextColor(Color.WHITE)
             button.setOnClickListener {
