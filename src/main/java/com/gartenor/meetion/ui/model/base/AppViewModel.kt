@@ -40,11 +40,11 @@ class AppViewModel : BaseViewModel() {
         userInfo.value = CacheHelper.getUser()
         userInfoDetail.value = CacheHelper.getUserInfoDetail()
 
-        // When no cached user exists, toString() on the null result stores the text "null" rather
-        // than a null value, so observers of phone, token and userId see a non-null string.
-        phone.value = CacheHelper.getUser()?.userPhone.toString()
-        token.value = CacheHelper.getUser()?.userToken.toString()
-        userId.value = CacheHelper.getUser()?.userId.toString()
+        // When no cached user exists, phone, token and userId are left without a value rather
+        // than holding the text "null".
+        phone.value = CacheHelper.getUser()?.userPhone?.toString()
+        token.value = CacheHelper.getUser()?.userToken?.toString()
+        userId.value = CacheHelper.getUser()?.userId?.toString()
     }
 
 
