@@ -81,13 +81,20 @@ class GroupUserViewModel(private val repository: RemoteRepository) : BaseViewMod
 
     fun getGroundUser(groupId: String, userRole: String) {
         // 4: 普通成员过滤
+        // A non-zero nextReq continues the members already listed: the next page goes below them,
+        // and the add/remove rows move below the new page.
+        val isNextPage = nextReq != 0L
         TUIGroupHelper.getGroupUserList(groupId,
             4, nextReq,
             object : GetGroupUserListener {
                 override fun onSuccess(res: V2TIMGroupMemberInfoResult) {
                     nextReq = res.nextSeq
                     val groupUserList = res.memberInfoList
-                    groupList.add(ModelResponse.GroupUserInfo(6, null))//成员用户
+                    if (isNextPage) {
+                        groupList.removeAll { it.type == 9 || it.type == 10 }
+                    } else {
+                        groupList.add(ModelResponse.GroupUserInfo(6, null))//成员用户
+                    }
                     if (groupUserList?.isNotEmpty() == true) {
                         groupUserList.forEach {
                             groupList.add(ModelResponse.GroupUserInfo(3, it))//成员用户

@@ -84,7 +84,7 @@ class GroupUserFragment : BaseFragment() {
         }
 
         mSmartViewBinding.smartRefreshLayout.setOnLoadMoreListener {
-            mViewModel.getGroupAllUser(groupId,userRole)
+            mViewModel.getGroundUser(groupId,userRole)
         }
     }
 
