@@ -97,6 +97,13 @@ class AppUpdateService : Service() {
 
                 override fun onError(response: Response<File>?) {
                     super.onError(response)
+                    NotificationUtil.showNotification(
+                        this@AppUpdateService,
+                        R.mipmap.icon_logo,
+                        "下载失败",
+                        "请稍后重试"
+                    )
+                    stopSelf()
                 }
             })
     }
