@@ -128,6 +128,17 @@ class ChatTest {
     }
 
     @Test
+    fun aShortBatchOfAdventureRulesIsShownAsItIs() {
+        ChatGames.adventures.run { clear(); addAll(List(4) { "大冒险任务$it" }) }
+        val b = ChatPages.signIn("13960000043", sex = "男")
+        ChatPages.signIn("13960000044", sex = "女")
+        val mine = open(b.userId)
+        tap(mine, "大冒险")
+        val rules = ChatPages.dialog(mine, "AdventureRuleFragment")
+        ChatPages.waitUntil { ChatPages.views(rules).filterIsInstance<RecyclerView>().single().adapter!!.itemCount == 5 }
+    }
+
+    @Test
     fun giftBoughtWithDiamondsShowsInThePeersChat() {
         val b = ChatPages.signIn("13960000061")
         val a = ChatPages.signIn("13960000062")

@@ -48,6 +48,7 @@ class AdventureRuleFragment: BaseDialogFragment() {
 
     private val list = ArrayList<ModelResponse.AdventureInfo>()
     private val listContent = ArrayList<ModelResponse.AdventureList>()
+    private var freshBatch = false
     /**
      * The adapter holds this same list instance, so every change to list must be followed by a
      * notify call.
@@ -178,8 +179,8 @@ class AdventureRuleFragment: BaseDialogFragment() {
 
     private fun switchList(){
         // Fewer than 5 unused rules left means a full page can't be built, so a fresh batch is
-        // fetched; the observer then calls back into here.
-        if (listContent.size < 5){
+        // fetched; the observer then calls back into here and shows that batch as it is.
+        if (listContent.size < 5 && !freshBatch){
             loadData()
         }else{
             // Pool of ten numbers, 3 through 12. Each of the five rows takes two distinct ones, so
@@ -201,8 +202,7 @@ class AdventureRuleFragment: BaseDialogFragment() {
                 val second = indexList[randomSecond]
                 indexList.removeAt(randomSecond)
 
-                // Always true here because size was at least 5 on entry and each pass removes only
-                // one entry.
+                // A freshly fetched batch may hold fewer than 5 rules, so rows stop when it runs out.
                 if (listContent.size > 0){
                     val randomContent = Random.nextInt(0,listContent.size)
                     val content = listContent[randomContent].texts
@@ -250,7 +250,9 @@ class AdventureRuleFragment: BaseDialogFragment() {
                 listContent.clear()
                 listContent.addAll(items)
 
+                freshBatch = true
                 switchList()
+                freshBatch = false
             }
         }
     }
