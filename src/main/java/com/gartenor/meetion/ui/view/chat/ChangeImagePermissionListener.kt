@@ -22,7 +22,7 @@ internal class ChangeImagePermissionListener(
             bundle.getSerializable("message", TUIMessageBean::class.java)
         } else {
             @Suppress("DEPRECATION")
-            bundle.getSerializable("message") as TUIMessageBean
+            bundle.getSerializable("message") as? TUIMessageBean
         }
         // An empty path shows no dialog.
         if (StringHelper.isNotEmpty(imagePath)) {
