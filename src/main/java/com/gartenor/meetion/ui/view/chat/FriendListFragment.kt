@@ -79,14 +79,14 @@ class FriendListFragment : BaseFragment() {
         mSmartBinding.smartRefreshLayout.run {
             setOnRefreshListener {
                 // A refresh resets to page 1 and clears the no-more-data flag before loading.
-                mViewModel.pageFollow = 1
+                mViewModel.pageFriend = 1
                 resetNoMoreData()
                 loadData()
             }
             setOnLoadMoreListener {
-                // The page count rises before the request; it is not rolled back when the load
+                // The page count rises before the request; it is rolled back when the load
                 // fails.
-                mViewModel.pageFollow += 1
+                mViewModel.pageFriend += 1
                 loadData()
             }
         }
@@ -103,6 +103,9 @@ class FriendListFragment : BaseFragment() {
                 mSmartBinding.smartRefreshLayout.finishRefresh()
                 mSmartBinding.smartRefreshLayout.finishLoadMore()
                 val result: ApiResponse<ModelResponse.FansAndFollowList>? = it.getOrNull()
+                if ((result == null || result.isFailure()) && mViewModel.pageFriend > 1) {
+                    mViewModel.pageFriend -= 1
+                }
                 if (result != null) {
                     if (result.isFailure()) {
                         if (list.size == 0) {
@@ -114,7 +117,7 @@ class FriendListFragment : BaseFragment() {
                         // A success with no data leaves the list and its state as they were.
                         val allData = result.data ?: return@observe
                         // Page 1 replaces the list; later pages are appended to it.
-                        if (mViewModel.pageFollow == 1) {
+                        if (mViewModel.pageFriend == 1) {
                             list.clear()
                         }
                         list.addAll(allData.list)
@@ -143,7 +146,7 @@ class FriendListFragment : BaseFragment() {
             "SEARCH_USER_FANS_OR_FOLLOW" -> {
                 //刷新数据
                 searchContent = message.stringMsg
-                mViewModel.pageFollow = 1
+                mViewModel.pageFriend = 1
                 // The search restarts from page 1 with the loading view.
                 loadDataOnce()
             }
