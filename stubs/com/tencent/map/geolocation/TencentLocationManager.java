@@ -30,7 +30,7 @@ public class TencentLocationManager {
     }
 
     public int requestSingleFreshLocation(TencentLocationRequest request, TencentLocationListener listener, Looper looper) {
-        new Handler(looper).post(() -> listener.onLocationChanged(current(), 0, "ok"));
+        new Handler(looper).post(() -> listener.onLocationChanged(current(), TencentLocation.ERROR_OK, "ok"));
         return 0;
     }
 
@@ -41,7 +41,7 @@ public class TencentLocationManager {
             @Override
             public void run() {
                 if (updates.get(listener) != this) return;
-                listener.onLocationChanged(current(), 0, "ok");
+                listener.onLocationChanged(current(), TencentLocation.ERROR_OK, "ok");
                 if (updates.get(listener) == this) handler.postDelayed(this, request.getInterval());
             }
         };

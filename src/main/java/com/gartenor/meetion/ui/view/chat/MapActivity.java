@@ -396,6 +396,10 @@ public class MapActivity extends BaseActivity implements TencentMap.OnCameraChan
 
     @Override
     public void onLocationChanged(TencentLocation tencentLocation, int i, String s) {
+        if (i != TencentLocation.ERROR_OK || tencentLocation == null) {
+            LoggerHelper.INSTANCE.getLogger("").d("定位失败 i:" + i + ",s:" + s);
+            return;
+        }
         currentLat = tencentLocation.getLatitude();
         currentLon = tencentLocation.getLongitude();
         // 地址名称 + 城市名称
