@@ -197,6 +197,8 @@ class SearchUserFragment() : BaseFragment() {
                 mSmartBinding.smartRefreshLayout.finishRefresh()
                 mSmartBinding.smartRefreshLayout.finishLoadMore()
                 loadService.showSuccess()
+                // A response that arrives after the text was cleared leaves the emptied list as is.
+                if (!StringHelper.isNotEmpty(content)) return@observe
 
                 val response = it.getOrNull()
                 if (response == null) {
