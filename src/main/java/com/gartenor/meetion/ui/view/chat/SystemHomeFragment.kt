@@ -42,6 +42,7 @@ class SystemHomeFragment : BaseFragment() {
         mListTab.add("点赞")
         mListTab.add("评论")
         //初始化列表Fragment
+        list.clear()
         list.add(SystemNotificationFragment.newInstance("1"))
         list.add(NewNoticeFragment())
         list.add(SystemNotificationFragment.newInstance("2"))
