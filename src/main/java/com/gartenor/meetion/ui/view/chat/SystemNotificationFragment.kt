@@ -298,6 +298,7 @@ class SystemNotificationFragment : BaseFragment() {
                 mSmartBinding.smartRefreshLayout.finishRefresh()
                 mSmartBinding.smartRefreshLayout.finishLoadMore()
                 val result = it.getOrNull()
+                if ((result == null || result.isFailure) && mViewModel.page1 > 1) mViewModel.page1--
                 if (result != null) {
                     if (!result.isFailure) {
                         // A successful reply with no data returns before the list, adapter and
@@ -350,6 +351,7 @@ class SystemNotificationFragment : BaseFragment() {
                 mSmartBinding.smartRefreshLayout.finishRefresh()
                 mSmartBinding.smartRefreshLayout.finishLoadMore()
                 val result = it.getOrNull()
+                if ((result == null || result.isFailure) && mViewModel.page2 > 1) mViewModel.page2--
                 if (result != null) {
                     if (!result.isFailure) {
                         val data = result.data ?: return@observe
@@ -387,6 +389,7 @@ class SystemNotificationFragment : BaseFragment() {
                 mSmartBinding.smartRefreshLayout.finishRefresh()
                 mSmartBinding.smartRefreshLayout.finishLoadMore()
                 val result = it.getOrNull()
+                if ((result == null || result.isFailure) && mViewModel.page3 > 1) mViewModel.page3--
                 if (result != null) {
                     if (!result.isFailure) {
                         val data = result.data ?: return@observe
@@ -424,6 +427,7 @@ class SystemNotificationFragment : BaseFragment() {
                 mSmartBinding.smartRefreshLayout.finishRefresh()
                 mSmartBinding.smartRefreshLayout.finishLoadMore()
                 val result = it.getOrNull()
+                if ((result == null || result.isFailure) && mViewModel.page4 > 1) mViewModel.page4--
                 if (result != null) {
                     if (!result.isFailure) {
                         val data = result.data ?: return@observe
@@ -461,6 +465,7 @@ class SystemNotificationFragment : BaseFragment() {
                 mSmartBinding.smartRefreshLayout.finishRefresh()
                 mSmartBinding.smartRefreshLayout.finishLoadMore()
                 val result = it.getOrNull()
+                if ((result == null || result.isFailure) && mViewModel.page5 > 1) mViewModel.page5--
                 if (result != null) {
                     if (!result.isFailure) {
                         val data = result.data ?: return@observe
