@@ -63,6 +63,7 @@ class TruthWinFragment : BaseDialogFragment() {
      * more.
      */
     private var isHasTruth = true
+    private var isPrefetching = false
 
     private val mViewModel by lazy {
         ViewModelProvider(this, InjectorProvider.chatFactory)[ChatViewModel::class.java]
@@ -117,7 +118,11 @@ class TruthWinFragment : BaseDialogFragment() {
                     isHasTruth = item.size>0
                     allList.clear()
                     allList.addAll(item)
-                    initSwitchList()
+                    if (isPrefetching) {
+                        isPrefetching = false
+                    } else {
+                        initSwitchList()
+                    }
                 }
             }
         }
@@ -126,13 +131,16 @@ class TruthWinFragment : BaseDialogFragment() {
     private fun initSwitchList() {
         if (allList.size == 0) {
             // 如果所有真心话都随机消耗完了，就再重新获取一波真心话
+            isPrefetching = false
             loadDataOnce()
         } else if (allList.size <= 5) {
             // 如果所有真心话总数小于实际需要的，那把所有真心话都加到一个集合中
             list.clear()
             list.addAll(allList)
             allList.clear()
+            mAdapter.notifyDataSetChanged()
             // 然后获取一次真心话，进行填充
+            isPrefetching = true
             loadDataOnce()
         } else {
             list.clear()
