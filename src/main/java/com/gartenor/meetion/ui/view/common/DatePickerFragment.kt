@@ -16,8 +16,8 @@ class DatePickerFragment : BaseDialogFragment() {
     private var type = "0"
     private var defaultTime = 0L
     /**
-     * Returned as is when Submit is pressed before the wheel is moved, so callers get this value
-     * rather than the default shown on the picker.
+     * Set to the default shown on the picker in initView, so pressing Submit before the wheel is
+     * moved returns that default.
      */
     private var currentTime = 946656000000L
     private var listener: OnItemClickListener? = null
@@ -95,9 +95,9 @@ class DatePickerFragment : BaseDialogFragment() {
                     mBinding.datePicker.setDefaultMillisecond(System.currentTimeMillis())
                 }
                 // The upper bound is defaultTime plus 31 days (2,678,400,000 ms), capped at now;
-                // with defaultTime 0 the min is 0 and the max is 31 days after that.
+                // with defaultTime 0 the min is 0 and the max is now.
                 val max =
-                    if (defaultTime + (1000L * 60 * 60 * 24 * 31) <= System.currentTimeMillis()) defaultTime + (1000L * 60 * 60 * 24 * 31) else System.currentTimeMillis()
+                    if (defaultTime != 0L && defaultTime + (1000L * 60 * 60 * 24 * 31) <= System.currentTimeMillis()) defaultTime + (1000L * 60 * 60 * 24 * 31) else System.currentTimeMillis()
                 // Unlike the other types, the minimum is the passed time itself, so nothing
                 // earlier can be chosen.
                 mBinding.datePicker.setMinMillisecond(defaultTime)
@@ -134,8 +134,14 @@ class DatePickerFragment : BaseDialogFragment() {
             }
         }
 
-        // Only the listener updates currentTime, so the submitted value is whatever the wheel last
-        // reported.
+        currentTime = if (defaultTime != 0L) defaultTime else when (type) {
+            "1", "2", "3", "4", "5", "6" -> System.currentTimeMillis()
+            "7" -> System.currentTimeMillis() + 1000 * 60 * 10
+            else -> 946656000000L
+        }
+
+        // After the default above, only the listener updates currentTime, so the submitted value
+        // is whatever the wheel last reported.
         mBinding.datePicker.setOnDateTimeChangedListener { mills ->
             currentTime = mills
         }
