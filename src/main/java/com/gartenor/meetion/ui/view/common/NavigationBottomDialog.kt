@@ -102,9 +102,8 @@ class NavigationBottomDialog: BaseBottomDialogFragment() {
 
     private fun openBaiDuMap() {
         if (isInstallByread("com.baidu.BaiduMap")) {
-            // This origin is built from the destination coordinate, not the start point held in
-            // mSLat and mSLng.
-            val mLocationLatAndLngStr = "$mLat,$mLng"
+            // This origin is built from the start point held in mSLat and mSLng.
+            val mLocationLatAndLngStr = "$mSLat,$mSLng"
             val mPoiName = mPoi
             val intent = Intent()
             intent.data =
