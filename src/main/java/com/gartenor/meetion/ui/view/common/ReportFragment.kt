@@ -200,6 +200,7 @@ class ReportFragment : BaseFragment() {
                 // Removal is by object identity or equality, not by position. This stays correct
                 // even if the adapter's position has shifted.
                 listImage.remove(item)
+                addImageTileIfMissing()
                 mAdapter.notifyDataSetChanged()
                 LoggerHelper.getLogger("").json(JsonHelper.beanToJson(listImage))
             }
@@ -217,6 +218,14 @@ class ReportFragment : BaseFragment() {
         }
     }
 
+
+    private fun addImageTileIfMissing() {
+        if (listImage.none { it.path == "default_image" }) {
+            val upload = ModelResponse.UploadImage()
+            upload.path = "default_image"
+            listImage.add(upload)
+        }
+    }
 
     private fun initLoadImage() {
         PermissionHelper.requestMedia(mActivity,
@@ -356,7 +365,7 @@ class ReportFragment : BaseFragment() {
                         mAdapter.notifyDataSetChanged()
                         // Starts the sequential upload chain. Only one file uploads at a time, and
                         // each success triggers the next.
-                        initUploadImage()
+                        if (!isUploadAlbumImage) initUploadImage()
                     }
                 }
             })
@@ -416,6 +425,16 @@ class ReportFragment : BaseFragment() {
                 }
 
                 override fun onUploadError() {
+                    mActivity.runOnUiThread {
+                        val index = listImage.indexOfFirst { it.path == path }
+                        if (index != -1) {
+                            listImage.removeAt(index)
+                        }
+                        addImageTileIfMissing()
+                        mAdapter.notifyDataSetChanged()
+                        showWarnToast("图片上传失败")
+                        initUploadImage()
+                    }
                 }
             })
     }
@@ -470,6 +489,8 @@ class ReportFragment : BaseFragment() {
                 showWarnToast("请选择举报类型")
             } else if (StringHelper.isEmpty(twoReportId)) {
                 showWarnToast("请选择举报原因")
+            } else if (isUploadAlbumImage) {
+                showWarnToast("图片正在上传，请稍候")
             } else if (StringHelper.isEmpty(files)) {
                 showWarnToast("请上传要举报的截图")
             } else if (isCheckAgreement != 1) {
