@@ -45,6 +45,7 @@ class SelectDynamicLocationActivity : BaseActivity(), TencentMap.OnCameraChangeL
     private var mPoiSearchItem: PoiSearchItem? = null
     private val listPoint = arrayListOf<ModelResponse.PoiSearchItem>()
     private val mAdapter: MapAddressAdapter by lazy { MapAddressAdapter(listPoint) }
+    private var mLocationListener: TencentLocationListener? = null
 
     private var _binding: ActivitySelectPlazaLocationBinding? = null
     private val mBinding get() = _binding!!
@@ -127,12 +128,13 @@ class SelectDynamicLocationActivity : BaseActivity(), TencentMap.OnCameraChangeL
             onMoveCamera(CacheHelper.getLastLat(), CacheHelper.getLastLng())
         }
 
+        mLocationListener?.let { locationManager.removeUpdates(it) }
         locationManager.requestLocationUpdates(
             request, object : TencentLocationListener {
                 override fun onLocationChanged(
                     tencentLocation: TencentLocation?, error: Int, reason: String?
                 ) {
-                    if (tencentLocation != null) {
+                    if (error == TencentLocation.ERROR_OK && tencentLocation != null) {
                         mTencentLocation = tencentLocation
                         currentCity = tencentLocation.city
                         currentProvince = tencentLocation.province
@@ -151,7 +153,7 @@ class SelectDynamicLocationActivity : BaseActivity(), TencentMap.OnCameraChangeL
                 override fun onStatusUpdate(p0: String?, p1: Int, p2: String?) {
                 }
 
-            }
+            }.also { mLocationListener = it }
         )
     }
 
@@ -239,8 +241,8 @@ class SelectDynamicLocationActivity : BaseActivity(), TencentMap.OnCameraChangeL
                                 )
                             }
                             listPoint.add(item)
-                            mAdapter.notifyDataSetChanged()
                         }
+                        mAdapter.notifyDataSetChanged()
 
                     }
                 }
@@ -253,6 +255,10 @@ class SelectDynamicLocationActivity : BaseActivity(), TencentMap.OnCameraChangeL
 
     override fun onDestroy() {
         super.onDestroy()
+        mLocationListener?.let {
+            TencentLocationManager.getInstance(MyApplication.getInstance()).removeUpdates(it)
+        }
+        mLocationListener = null
         // The binding is cleared, so mBinding must not be used after onDestroy, including from
         // search callbacks that finish late.
         _binding = null
@@ -311,6 +317,7 @@ class SelectDynamicLocationActivity : BaseActivity(), TencentMap.OnCameraChangeL
                         // reverse-geocode and overwrite the search results. The camera move still
                         // calls onCameraChangeFinished, which may reverse-geocode unless
                         // isClickPoint is set.
+                        isClickPoint = true
                         onMoveCamera(
                             searchResult.data[0].latLng.latitude,
                             searchResult.data[0].latLng.longitude,
@@ -320,6 +327,7 @@ class SelectDynamicLocationActivity : BaseActivity(), TencentMap.OnCameraChangeL
                     }
 
                     listPoint.clear()
+                    mAdapter.notifyDataSetChanged()
 
                     for (data in searchResult.data) {
                         // Same exact match on title and coordinates as in the reverse-geocode
