@@ -11,6 +11,7 @@ import com.lzy.okgo.request.PostRequest;
 
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.Call;
 import okhttp3.OkHttpClient;
 
 public class OkGo {
@@ -45,6 +46,12 @@ public class OkGo {
     /** Callbacks reach the app on the main thread. */
     public Handler getDelivery() {
         return delivery;
+    }
+
+    /** Cancels the queued and running calls sent with this tag. */
+    public void cancelTag(Object tag) {
+        for (Call call : client.dispatcher().queuedCalls()) if (call.request().tag() == tag) call.cancel();
+        for (Call call : client.dispatcher().runningCalls()) if (call.request().tag() == tag) call.cancel();
     }
 
     public static <T> GetRequest<T> get(String url) {

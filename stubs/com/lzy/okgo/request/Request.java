@@ -84,7 +84,7 @@ public abstract class Request<T, R extends Request<T, R>> {
         final OkGo okGo = OkGo.getInstance();
         final okhttp3.Request request;
         try {
-            request = buildRequest();
+            request = buildRequest().newBuilder().tag(tag).build();
         } catch (RuntimeException e) {
             okGo.getDelivery().post(() -> {
                 callback.onError(Response.error(e, null));

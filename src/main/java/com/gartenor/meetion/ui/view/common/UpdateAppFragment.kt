@@ -103,6 +103,7 @@ class UpdateAppFragment : BaseDialogFragment() {
 
     private fun showInstallApp() {
         mActivity.runOnUiThread {
+            if (_binding == null) return@runOnUiThread
             // 显示安装按钮
             mBinding.cancelButton.setGone()
             mBinding.bottomLine.setGone()
@@ -176,7 +177,7 @@ class UpdateAppFragment : BaseDialogFragment() {
 
     private fun initDownload(appUrl: String) {
         downloadFile = null
-        OkGo.get<File>(appUrl).execute(object : FileCallback() {
+        OkGo.get<File>(appUrl).tag(this).execute(object : FileCallback() {
             override fun onSuccess(response: Response<File>) {
                 downloadFile = response.body()
                 isDownLoadSuccess = true
@@ -189,9 +190,9 @@ class UpdateAppFragment : BaseDialogFragment() {
                     if (p > 100) {
                         p = 100.0f
                     }
-                    mBinding.downloadProgress.text = "已下载$p%"
+                    _binding?.downloadProgress?.text = "已下载$p%"
                     isDownLoadSuccess = false
-                    mBinding.confirmButton.isClickable = false
+                    _binding?.confirmButton?.isClickable = false
                 }
                 downloadFile = null
             }
@@ -201,8 +202,8 @@ class UpdateAppFragment : BaseDialogFragment() {
                 if (response != null) {
                     Logger.d("下载失败：${response.exception.message}" + "\n" + "${response.message()}")
                 }
-                mBinding.downloadProgress.text = "下载出错，请重试1"
-                mBinding.confirmButton.isClickable = true
+                _binding?.downloadProgress?.text = "下载出错，请重试1"
+                _binding?.confirmButton?.isClickable = true
                 isDownLoadSuccess = false
                 downloadFile = null
             }
@@ -255,6 +256,7 @@ class UpdateAppFragment : BaseDialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        OkGo.getInstance().cancelTag(this)
         _binding = null
     }
 
