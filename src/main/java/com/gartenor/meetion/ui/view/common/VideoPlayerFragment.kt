@@ -85,7 +85,7 @@ class VideoPlayerFragment : BaseDialogFragment() {
             object : CosCloudHelper.OnDownloadListener{
                 override fun onDownloadSuccess(url: String) {
                     val saveResult =
-                        FileUtil.saveVideoToGallery(context, proxyUrl)
+                        FileUtil.saveVideoToGallery(context, url)
                     mActivity.runOnUiThread {
                         if (saveResult) {
                             showSuccessToast("保存成功")
