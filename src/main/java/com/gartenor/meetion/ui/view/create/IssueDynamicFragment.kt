@@ -322,8 +322,8 @@ class IssueDynamicFragment : BaseDialogFragment() {
                         // isCanClickSendBtn blocks a second request. It is set back to true only
                         // when a response fails or is null.
                         if (isCanClickSendBtn) {
-                            isCanClickSendBtn = false
                             if (editInfo == null) {
+                                isCanClickSendBtn = false
                                 // A draft save sends "1", while publishing from the title menu
                                 // sends "0". A draft is saved only when not editing.
                                 mViewModel.addDynamic(MyApplication.instance.currentProvince, "1")
@@ -506,7 +506,7 @@ class IssueDynamicFragment : BaseDialogFragment() {
                             }
                             mAdapter.notifyDataSetChanged()
                             // Starts the sequential upload chain for the newly picked files.
-                            initUploadImage()
+                            if (!isUploadImage) initUploadImage()
                         }
                     }
                 })
@@ -547,7 +547,7 @@ class IssueDynamicFragment : BaseDialogFragment() {
                                 }
                             }
                             mAdapter.notifyDataSetChanged()
-                            initUploadImage()
+                            if (!isUploadImage) initUploadImage()
                         }
                     }
                 })
@@ -588,7 +588,7 @@ class IssueDynamicFragment : BaseDialogFragment() {
                             }
                         }
                         mAdapter.notifyDataSetChanged()
-                        initUploadImage()
+                        if (!isUploadImage) initUploadImage()
                     }
                 }
             })
@@ -656,7 +656,15 @@ class IssueDynamicFragment : BaseDialogFragment() {
             }
 
             override fun onUploadError() {
-
+                getMActivity().runOnUiThread {
+                    listImage.find { it.path == path }?.let { listImage.remove(it) }
+                    if (listImage.none { it.path.endsWith(".mp4") }) {
+                        initAddDefaultImage()
+                    }
+                    mAdapter.notifyDataSetChanged()
+                    showWarnToast(R.string.net_error)
+                    initUploadImage()
+                }
             }
         })
     }
