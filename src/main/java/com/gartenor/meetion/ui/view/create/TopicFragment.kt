@@ -137,6 +137,7 @@ class TopicFragment : BaseDialogFragment() {
             searchContent = it
             // Every text change restarts paging at page 1, so the observer replaces the search
             // results instead of appending to them.
+            mBinding.smartRefreshLayout.resetNoMoreData()
             mViewModel.topicPage = 1
             mViewModel.moreTopic(searchContent)
             if (StringHelper.isNotEmpty(it)) {
