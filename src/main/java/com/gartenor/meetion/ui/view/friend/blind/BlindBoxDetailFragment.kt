@@ -150,6 +150,7 @@ class BlindBoxDetailFragment : BaseFragment() {
         //设置当前用户头像
         TxInfoHelper.getUserInfo(this.boxUserId, object : TxInfoHelper.GetUserListener {
             override fun onSuccess(info: TxChatUserInfo) {
+                if (_binding == null) return
                 appViewModel.userInfo.value?.userHead?.let { head ->
                     if (StringHelper.isNotEmpty(head)) {
                         GlideHelper.loadCircleAvatar(mBinding.itemAvatarMine, head)
