@@ -111,7 +111,7 @@ class CreateBlindFragment : BaseFragment() {
                 // path-only item is removable unless it is the add tile.
                 if (StringHelper.isNotEmpty(item.url) || StringHelper.isNotEmpty(item.path) && item.path != "default_image") {
                     mList.removeAt(position)
-                    mAdapter.notifyDataSetChanged()
+                    initAddDefaultImage()
                 }
             }
 
@@ -249,9 +249,16 @@ class CreateBlindFragment : BaseFragment() {
                     }
                 }
 
-                // Nothing happens on error, so isUploadImage stays true. The create button then
-                // keeps refusing with the "uploading" warning.
-                override fun onUploadError() {}
+                // On error the failed file is dropped, the add tile comes back and the next file
+                // uploads, so the create button is usable again once none is left.
+                override fun onUploadError() {
+                    mActivity.runOnUiThread {
+                        mList.find { it.path == path }?.let { mList.remove(it) }
+                        initAddDefaultImage()
+                        showWarnToast("图片或视频上传失败，请重试")
+                        initUploadImage()
+                    }
+                }
             })
     }
 
