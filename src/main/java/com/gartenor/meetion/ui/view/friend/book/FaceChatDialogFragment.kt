@@ -137,12 +137,11 @@ class FaceChatDialogFragment : BaseDialogFragment() {
                             null, 2, false, null, object :
                                 V2TIMSendCallback<V2TIMMessage?> {
                                 // This callback can arrive after the dialog's view is gone;
-                                // mBinding throws once onDestroyView has cleared _binding, so
-                                // dismissing here relies on the view still existing.
+                                // the dialog is dismissed only while the binding still exists.
                                 override fun onSuccess(message: V2TIMMessage?) {
                                     showSuccessToast("发送成功")
                                     //关闭对话框
-                                    dismissDialog(mBinding.bottomGroup)
+                                    _binding?.let { dismissDialog(it.bottomGroup) }
                                 }
 
                                 override fun onError(
@@ -162,7 +161,7 @@ class FaceChatDialogFragment : BaseDialogFragment() {
                                 override fun onSuccess(message: V2TIMMessage?) {
                                     showSuccessToast("发送成功")
                                     //关闭对话框
-                                    dismissDialog(mBinding.bottomGroup)
+                                    _binding?.let { dismissDialog(it.bottomGroup) }
                                 }
 
                                 override fun onError(
