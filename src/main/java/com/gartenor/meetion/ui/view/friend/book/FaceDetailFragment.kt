@@ -129,6 +129,10 @@ class FaceDetailFragment : BaseFragment() {
                             // overwrite each other.
                             val file = File(fileDir, "${System.currentTimeMillis()}.gif")
                             copyFile(resource, file)
+                            if (!file.exists()) {
+                                showWarnToast("保存失败")
+                                return
+                            }
 
                             // 保存图片后刷新相册
                             MediaScannerConnection.scanFile(
@@ -162,6 +166,7 @@ class FaceDetailFragment : BaseFragment() {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            newFile.delete()
         } finally {
             // Both streams are closed in one try. If closing the input throws, the output's close
             // is skipped.
