@@ -95,6 +95,7 @@ class FaceItemFragment : BaseFragment() {
             }
             // This is reset before loading, so the result handler sees page 1 and clears the old
             // list.
+            mSmartBinding.smartRefreshLayout.resetNoMoreData()
             mViewModel.pageImage = 1
             loadData()
         }
@@ -153,6 +154,7 @@ class FaceItemFragment : BaseFragment() {
                     if (list.size == 0) {
                         LoadServiceHelper.showNetError(loadService)
                     } else {
+                        if (mViewModel.pageImage > 1) mViewModel.pageImage -= 1
                         showWarnToast(R.string.net_error)
                     }
                 } else {
@@ -160,6 +162,7 @@ class FaceItemFragment : BaseFragment() {
                         if (list.size == 0) {
                             LoadServiceHelper.showError(loadService, response.msg)
                         } else {
+                            if (mViewModel.pageImage > 1) mViewModel.pageImage -= 1
                             showWarnToast(response.msg)
                         }
                     } else {
@@ -171,7 +174,7 @@ class FaceItemFragment : BaseFragment() {
                                 list.clear()
                             }
                             // Fewer than 21 items means this page was the last, so load-more is
-                            // turned off until a refresh calls resetNoMoreData.
+                            // turned off until a refresh or a new search text calls resetNoMoreData.
                             if (details.size < 21) {
                                 mSmartBinding.smartRefreshLayout.setNoMoreData(true)
                             }
