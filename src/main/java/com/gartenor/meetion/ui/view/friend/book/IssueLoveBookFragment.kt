@@ -327,9 +327,9 @@ class IssueLoveBookFragment : BaseFragment() {
 
             override fun onUploadSuccess(url: String) {
                 mActivity.runOnUiThread {
-                    listImage.find {
+                    listImage.filter {
                         it.path == path
-                    }?.let {
+                    }.forEach {
                         it.url = url
                         it.progress = 100f
                     }
@@ -342,7 +342,15 @@ class IssueLoveBookFragment : BaseFragment() {
             }
 
             override fun onUploadError() {
-
+                mActivity.runOnUiThread {
+                    // The failed file is dropped so the remaining files can continue uploading;
+                    // the add tile comes back unless a video remains.
+                    listImage.removeAll { it.path == path }
+                    if (listImage.none { it.path.endsWith(".mp4") }) initAddDefaultImage()
+                    mAdapter.notifyDataSetChanged()
+                    showWarnToast(R.string.net_error)
+                    initUploadImage()
+                }
             }
 
         })
