@@ -133,6 +133,8 @@ class LookBookSearchFragment : BaseFragment() {
             if (it.hasObservers()) return
             it.observe(this) { result ->
                 val mData = result.getOrNull()
+                mSmartBinding.smartRefreshLayout.finishRefresh()
+                mSmartBinding.smartRefreshLayout.finishLoadMore()
                 // A null value means the request itself failed, which is shown as a network error.
                 if (mData == null) {
                     showWarnToast(R.string.net_error)
@@ -147,9 +149,7 @@ class LookBookSearchFragment : BaseFragment() {
                 val list = bean.list
                 // A page shorter than 10 entries is taken as the last page, so load-more is turned
                 // off; a full page of exactly 10 leaves it on.
-                if (list.size < 10) {
-                    mSmartBinding.smartRefreshLayout.setNoMoreData(true)
-                }
+                mSmartBinding.smartRefreshLayout.setNoMoreData(list.size < 10)
                 // Page 1 comes from a refresh or a new query, so old results are dropped; later
                 // pages are appended to what is shown.
                 if (mViewModel.pageSearch == 1) {
