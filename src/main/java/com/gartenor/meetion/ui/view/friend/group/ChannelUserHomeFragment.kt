@@ -89,6 +89,9 @@ class ChannelUserHomeFragment : BaseFragment() {
     private fun loadData() {
         TUIInfoHelper.getUserInfo(friendUserId, object : TUIInfoHelper.GetUserListener {
             override fun onSuccess(info: TUIChatUserInfo) {
+                if (_binding == null) return
+                mBinding.smartRefreshLayout.finishRefresh()
+                loadService.showSuccess()
                 initShow(info)
             }
         })
@@ -165,6 +168,7 @@ class ChannelUserHomeFragment : BaseFragment() {
             friendUserId,
             object : TUIGroupHelper.GetGroupUserInfoListener {
                 override fun onSuccess(info: V2TIMGroupMemberFullInfo) {
+                    if (_binding == null) return
                     // Logs the full member info as JSON under the "TUIChat" tag for debugging.
                     JsonHelper.beanToJson(info).let {
                         LoggerHelper.getLogger("TUIChat").json(it)
@@ -237,6 +241,7 @@ class ChannelUserHomeFragment : BaseFragment() {
                 // On failure the refresh and loading states are still cleared, so the page never
                 // hangs on a spinner. The action rows keep their layout defaults.
                 override fun onError(code: Int, desc: String) {
+                    if (_binding == null) return
                     mBinding.smartRefreshLayout.finishRefresh()
                     loadService.showSuccess()
                 }
@@ -244,18 +249,19 @@ class ChannelUserHomeFragment : BaseFragment() {
     }
 
     private fun initSetting() {
-        // The action follows the member's role from the last fetch, not the switch state. A member
-        // is promoted and an admin is demoted. currentTUIUserInfo is not refreshed after a
-        // success, so a second tap before a reload sends the same request again.
+        // The action follows currentUserRole, not the switch state. A member is promoted and an
+        // admin is demoted. A success updates currentUserRole, so the next tap sends the opposite
+        // request.
         mBinding.itemLayoutAddManager.setOnSwitchClick { view ->
             currentTUIUserInfo?.let {
-                when (it.getRole()) {
-                    GroupMemberInfo.MEMBER_ROLE_MEMBER -> {
+                when (currentUserRole) {
+                    "3" -> {
                         mViewModel.addGroupManager(
                             channelId,
                             friendUserId,
                             object : TUIGroupHelper.OnManagerGroupRoleListener {
                                 override fun onSuccess(userId: String) {
+                                    currentUserRole = "2"
                                     mBinding.itemLayoutAddManager.setSwitchChecked(true)
                                     showSuccessToast("设置成功")
                                 }
@@ -267,12 +273,13 @@ class ChannelUserHomeFragment : BaseFragment() {
                             })
                     }
 
-                    GroupMemberInfo.MEMBER_ROLE_ADMINISTRATOR -> {
+                    "2" -> {
                         mViewModel.removeGroupManager(
                             channelId,
                             friendUserId,
                             object : TUIGroupHelper.OnManagerGroupRoleListener {
                                 override fun onSuccess(userId: String) {
+                                    currentUserRole = "3"
                                     mBinding.itemLayoutAddManager.setSwitchChecked(false)
                                     showSuccessToast("设置成功")
                                 }
