@@ -139,14 +139,14 @@ class CreateGroupFragment : BaseFragment() {
             override fun setOnPathSuccess(path: String) {
                 // Shows the local file right away, while groupUrl is filled in only once the
                 // upload succeeds.
-                GlideHelper.loadCircleAvatar(mBinding.groupAvatar, File(path))
+                _binding?.let { GlideHelper.loadCircleAvatar(it.groupAvatar, File(path)) }
             }
 
             override fun setOnError(path: String) {
                 groupUrl = ""
                 // Clears the preview as well, so the picture shown always matches what would be
                 // submitted.
-                mBinding.groupAvatar.setImageDrawable(null)
+                _binding?.groupAvatar?.setImageDrawable(null)
             }
 
             override fun setOnProgress(progress: Double) {
