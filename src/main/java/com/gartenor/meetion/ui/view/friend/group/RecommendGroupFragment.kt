@@ -131,6 +131,7 @@ class RecommendGroupFragment: BaseFragment() {
                     if(list.size==0){
                         LoadServiceHelper.showNetError(loadService)
                     }else{
+                        if(mViewModel.pageGroup>1) mViewModel.pageGroup--
                         showWarnToast(R.string.net_error)
                     }
                 }else{
@@ -152,6 +153,7 @@ class RecommendGroupFragment: BaseFragment() {
                     }else if(list.size==0){
                         LoadServiceHelper.showError(loadService, result.msg)
                     }else{
+                        if(mViewModel.pageGroup>1) mViewModel.pageGroup--
                         showWarnToast(result.msg)
                     }
                 }
