@@ -66,6 +66,7 @@ class SelectSilentTimeFragment : BaseDialogFragment() {
                 list[position].status = 1
                 mAdapter.notifyDataSetChanged()
                 time = item.time
+                currentTime = 0L
                 // Choosing a preset hides the custom date picker.
                 mBinding.checkTimeTitleStatus.setGone()
                 mBinding.dateTimePicker.setGone()
