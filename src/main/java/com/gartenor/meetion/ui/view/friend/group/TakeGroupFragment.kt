@@ -63,6 +63,7 @@ class TakeGroupFragment : BaseFragment() {
     override fun loadDataOnce() {
         TUIGroupHelper.getGroupInfo(channelId,object :GetGroupInfoListener{
             override fun onSuccess(result: V2TIMGroupInfoResult) {
+                if (_binding == null) return
                 LoggerHelper.getLogger("TUIChat").json(JsonHelper.beanToJson(result))
                 initShowGroupInfo(result)
             }
@@ -88,6 +89,7 @@ class TakeGroupFragment : BaseFragment() {
             val groupUserId = this.owner
             TUIUserHelper.getUserInfo(groupUserId,object :TUIUserHelper.OnGetUserInfoListener{
                 override fun onGetSuccess(info: V2TIMUserFullInfo) {
+                    if (_binding == null) return
                     val userAvatar = info.faceUrl
                     // The owner's nickname is only shown when the owner has a non-empty avatar.
                     if (StringHelper.isNotEmpty(
@@ -105,6 +107,7 @@ class TakeGroupFragment : BaseFragment() {
 
             TUIContactsHelper.getGroupList(object :GroupListListener{
                 override fun onSuccess(list: ArrayList<V2TIMGroupInfo>) {
+                    if (_binding == null) return
                     // Membership is decided by finding this group in the user's joined-group list.
                     val isDataGroup = list.find {
                         it.groupID == channelId
