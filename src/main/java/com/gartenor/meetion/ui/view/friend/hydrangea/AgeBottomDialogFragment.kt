@@ -44,6 +44,7 @@ class AgeBottomDialogFragment : BaseDialogFragment() {
             minAge = newVal
             // 最小年龄不能大于最大年龄
             mBinding.maxNumberPicker.minValue = newVal
+            maxAge = mBinding.maxNumberPicker.value
         }
         mBinding.maxNumberPicker.setOnValueChangedListener { picker, oldVal, newVal ->
             LoggerHelper.getLogger("").d("newVal:$newVal,oldVal:$oldVal")
