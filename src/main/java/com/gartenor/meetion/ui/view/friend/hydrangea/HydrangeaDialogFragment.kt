@@ -67,7 +67,7 @@ class HydrangeaDialogFragment : BaseDialogFragment() {
         LoggerHelper.getLogger("HydrangeaDialogFragment")
             .d("userName:${userName}\nuserHead:${userHead}\nuserId:${userId}\nthrowContent:$throwContent\nthrowFile:$throwFile")
         mBinding.btnSubmit.setOnClickListener {
-            // Blocks further taps once sending starts; it is not turned back on by any path here.
+            // Blocks further taps once sending starts; it is turned back on only if the text message fails.
             mBinding.btnSubmit.isClickable = false
             initSendTextMessage()
         }
@@ -91,7 +91,7 @@ class HydrangeaDialogFragment : BaseDialogFragment() {
 
     private var isSend = false
     private fun initSendTextMessage(uid: String) {
-        // One-shot guard, so each dialog instance sends the text message at most once.
+        // Guard so only one text send is in progress; it is cleared again if that send fails.
         if (isSend) return
         isSend = true
         val message = TxTextMessage.build(userId, uid, throwContent)
@@ -104,7 +104,10 @@ class HydrangeaDialogFragment : BaseDialogFragment() {
                 initSendImageMessage(uid)
             }
 
-            override fun onError(info: ChatModelResponse.SendMessageResult?) = Unit
+            override fun onError(info: ChatModelResponse.SendMessageResult?) {
+                isSend = false
+                _binding?.btnSubmit?.isClickable = true
+            }
         })
     }
 
