@@ -146,6 +146,7 @@ class HydrangeaHomeFragment : BaseFragment() {
         CosCloudHelper.uploadFileAndCheck(mActivity, path, object : CosCloudHelper.OnUploadListener {
             override fun onUploadProgress(progress: Double) {
                 mActivity.runOnUiThread {
+                    if (_binding == null) return@runOnUiThread
                     mBinding.imageViewProgress.setVisible()
                     // This flag is set on the first progress callback rather than when the upload
                     // starts, so a submit made before any progress arrives is not blocked by it.
@@ -162,6 +163,7 @@ class HydrangeaHomeFragment : BaseFragment() {
 
             override fun onUploadSuccess(url: String) {
                 mActivity.runOnUiThread {
+                    if (_binding == null) return@runOnUiThread
                     mBinding.imageViewProgress.setVisible()
                     isUpload = false
                     mBinding.imageViewProgress.text = "上传完成"
@@ -174,6 +176,7 @@ class HydrangeaHomeFragment : BaseFragment() {
 
             override fun onUploadError() {
                 mActivity.runOnUiThread {
+                    if (_binding == null) return@runOnUiThread
                     mBinding.imageViewProgress.setVisible()
                     isUpload = false
                     mBinding.imageViewProgress.text = "上传失败"
