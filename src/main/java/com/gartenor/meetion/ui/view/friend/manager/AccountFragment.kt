@@ -97,7 +97,7 @@ class AccountFragment : BaseFragment() {
             searchContent.isEmpty() || it.userName.contains(searchContent) || it.phone.contains(searchContent) || it.userId.contains(searchContent)
         })
         mAdapter.notifyDataSetChanged()
-        if (list.size == 0) LoadServiceHelper.showEmpty(loadService)
+        if (list.size == 0) LoadServiceHelper.showEmpty(loadService) else loadService.showSuccess()
     }
 
     override fun createObserver() {
@@ -144,7 +144,8 @@ class AccountFragment : BaseFragment() {
                     return@observe
                 }
                 val user = result.data ?: return@observe
-                // 与登录页一样：保存用户信息，再登录聊天，成功后主界面重启为该账号
+                // 与登录页一样：保存用户信息（聊天配置读取它），再登录聊天，成功后主界面重启为该账号；聊天登录失败则恢复原账号
+                val previous = appViewModel.userInfo.value
                 CacheHelper.setUser(user)
                 TUILoginHelper.onLogin(user.userId, user.txCloudUserSig, object : LoginListener {
                     override fun onLoginSuccess() {
@@ -153,6 +154,7 @@ class AccountFragment : BaseFragment() {
                     }
 
                     override fun onLoginError() {
+                        previous?.let { CacheHelper.setUser(it) }
                         showWarnToast("聊天登录失败")
                     }
                 })
