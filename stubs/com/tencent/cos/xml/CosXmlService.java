@@ -16,10 +16,13 @@ import com.tencent.cos.xml.model.tag.ListBucket;
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
 public class CosXmlService {
+    /** A listing page holds at most this many keys, as COS's GET Bucket does by default. */
+    private static final int MAX_KEYS = 1000;
     private final Context context;
     private final CosXmlServiceConfig config;
     private static File store;
@@ -50,7 +53,8 @@ public class CosXmlService {
         return Uri.fromFile(objectFile(bucket, key)).toString();
     }
 
-    /** The bucket's stored objects whose key starts with the request's prefix, in key order. */
+    /** The bucket's stored objects whose key starts with the request's prefix and follows its marker, in key
+     *  order, at most MAX_KEYS a page. */
     public GetBucketResult getBucket(GetBucketRequest request) {
         File root = new File(new File(context.getFilesDir(), "cos"), request.bucket);
         ListBucket list = new ListBucket();
@@ -65,7 +69,7 @@ public class CosXmlService {
                     continue;
                 }
                 String key = root.toURI().relativize(f.toURI()).getPath();
-                if (!key.startsWith(request.getPrefix())) continue;
+                if (!key.startsWith(request.getPrefix()) || key.compareTo(request.getMarker()) <= 0) continue;
                 ListBucket.Contents c = new ListBucket.Contents();
                 c.key = key;
                 c.size = f.length();
@@ -74,6 +78,11 @@ public class CosXmlService {
             }
         }
         list.contentsList.sort((a, b) -> a.key.compareTo(b.key));
+        if (list.contentsList.size() > MAX_KEYS) {
+            list.contentsList = new ArrayList<>(list.contentsList.subList(0, MAX_KEYS));
+            list.isTruncated = true;
+            list.nextMarker = list.contentsList.get(MAX_KEYS - 1).key;
+        }
         GetBucketResult result = new GetBucketResult();
         result.listBucket = list;
         return result;

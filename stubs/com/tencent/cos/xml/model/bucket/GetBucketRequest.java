@@ -4,6 +4,7 @@ package com.tencent.cos.xml.model.bucket;
 public class GetBucketRequest {
     public final String bucket;
     private String prefix = "";
+    private String marker = "";
 
     public GetBucketRequest(String bucket) {
         this.bucket = bucket;
@@ -15,5 +16,14 @@ public class GetBucketRequest {
 
     public String getPrefix() {
         return prefix;
+    }
+
+    /** The listing starts after this key. */
+    public void setMarker(String marker) {
+        this.marker = marker == null ? "" : marker;
+    }
+
+    public String getMarker() {
+        return marker;
     }
 }

@@ -85,10 +85,27 @@ class CosChildFragment : BaseFragment() {
         mBinding.cosShowTime.text = day
         lifecycleScope.launch {
             val contents = withContext(Dispatchers.IO) {
-                service.getBucket(GetBucketRequest(bucket)).listBucket.contentsList.filter { it.key.contains("/$day/") }
+                runCatching {
+                    val all = arrayListOf<ListBucket.Contents>()
+                    var marker: String? = null
+                    do {
+                        val request = GetBucketRequest(bucket)
+                        if (marker != null) request.setMarker(marker)
+                        val page = service.getBucket(request).listBucket
+                        val items = page.contentsList.orEmpty()
+                        all.addAll(items.filter { it.key.contains("/$day/") })
+                        marker = page.nextMarker?.takeIf { it.isNotEmpty() } ?: items.lastOrNull()?.key
+                    } while (page.isTruncated && marker != null)
+                    all
+                }.getOrNull()
             }
             _binding ?: return@launch
             mSmartBinding.smartRefreshLayout.finishRefresh()
+            if (contents == null) {
+                LoadServiceHelper.showEmpty(loadService)
+                showWarnToast("加载失败")
+                return@launch
+            }
             loadService.showSuccess()
             list.clear()
             list.addAll(contents)
@@ -178,7 +195,7 @@ class CosChildFragment : BaseFragment() {
     private fun done(toast: String) {
         mActivity.runOnUiThread {
             showSuccessToast(toast)
-            loadData()
+            if (_binding != null) loadData()
         }
     }
 
