@@ -306,9 +306,9 @@ class DayNewUserFragment : BaseFragment() {
                         LoggerHelper.getLogger("chat").json(JsonHelper.beanToJson(list))
                         mAdapter.notifyDataSetChanged()
                         selectIndex = "-1"
-                        mBinding.itemTitleSelectGirl.setImageResource(R.mipmap.icon_un_check_gray)
-                        mBinding.itemTitleSelectBoy.setImageResource(R.mipmap.icon_un_check_gray)
-                        mBinding.itemTitleSelect.setImageResource(R.mipmap.icon_un_check_gray)
+                        _binding?.itemTitleSelectGirl?.setImageResource(R.mipmap.icon_un_check_gray)
+                        _binding?.itemTitleSelectBoy?.setImageResource(R.mipmap.icon_un_check_gray)
+                        _binding?.itemTitleSelect?.setImageResource(R.mipmap.icon_un_check_gray)
                         showSuccessToast("发送完成")
                     }
                 }
@@ -333,9 +333,9 @@ class DayNewUserFragment : BaseFragment() {
                         }
                         mAdapter.notifyDataSetChanged()
                         selectIndex = "-1"
-                        mBinding.itemTitleSelectGirl.setImageResource(R.mipmap.icon_un_check_gray)
-                        mBinding.itemTitleSelectBoy.setImageResource(R.mipmap.icon_un_check_gray)
-                        mBinding.itemTitleSelect.setImageResource(R.mipmap.icon_un_check_gray)
+                        _binding?.itemTitleSelectGirl?.setImageResource(R.mipmap.icon_un_check_gray)
+                        _binding?.itemTitleSelectBoy?.setImageResource(R.mipmap.icon_un_check_gray)
+                        _binding?.itemTitleSelect?.setImageResource(R.mipmap.icon_un_check_gray)
                     }
                 }
             })
@@ -352,10 +352,12 @@ class DayNewUserFragment : BaseFragment() {
                 // A null result counts as a network error. The loading and refresh indicators were
                 // already stopped above, so they end even on failure.
                 val result = it.getOrNull() ?: run {
+                    if (mViewModel.newUserSelectPage > 1) mViewModel.newUserSelectPage--
                     showWarnToast(R.string.net_error)
                     return@observe
                 }
                 if (result.isFailure()) {
+                    if (mViewModel.newUserSelectPage > 1) mViewModel.newUserSelectPage--
                     showWarnToast(result.msg)
                 } else {
                     val data = result.data ?: return@observe
