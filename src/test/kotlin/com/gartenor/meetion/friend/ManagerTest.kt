@@ -114,6 +114,10 @@ class ManagerTest {
         TestSupport.idle()
         tap(Friend.labelled(page, "禁言3天"))
         waitFor { ShadowToast.getTextOfLatestToast() == "设置成功" }
+        find<EditText>(page, R.id.editText).setText("99999999") // the user looked up before is not muted again
+        TestSupport.idle()
+        tap(Friend.labelled(page, "禁言3天"))
+        assertEquals("用户不存在", ShadowToast.getTextOfLatestToast())
         Friend.signIn("13950000065")
         assertTrue(!canSend(other))
         Friend.signIn("12120235003")

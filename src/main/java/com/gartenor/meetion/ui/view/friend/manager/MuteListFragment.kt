@@ -46,6 +46,7 @@ class MuteListFragment : BaseFragment() {
             TUIUserHelper.getUserInfo(it, object : TUIUserHelper.OnGetUserInfoListener {
                 override fun onGetSuccess(info: V2TIMUserFullInfo) {
                     userInfo = info
+                    if (_binding == null) return
 
                     val faceUrl = info.faceUrl
                     val nickName = info.nickName
@@ -66,6 +67,7 @@ class MuteListFragment : BaseFragment() {
                 }
 
                 override fun onGetError(code: Int, desc: String) {
+                    userInfo = null
                 }
 
             })
