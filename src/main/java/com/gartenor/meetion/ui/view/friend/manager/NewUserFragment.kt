@@ -240,6 +240,8 @@ class NewUserFragment : BaseFragment() {
                 getLoadService().showSuccess()
                 val result: ApiResponse<ModelResponse.NewUser>? = resultState.getOrNull()
                 if (result == null) {
+                    // A failed later page is handed back so the next load-more asks for it again.
+                    if (mViewModel.newUserPage > 1) mViewModel.newUserPage--
                     // With nothing shown yet, the full-screen error state is used. With rows
                     // already present, a toast keeps them visible.
                     if (list.size == 0) {
@@ -250,6 +252,7 @@ class NewUserFragment : BaseFragment() {
                     return@observe
                 }
                 if (result.isFailure()) {
+                    if (mViewModel.newUserPage > 1) mViewModel.newUserPage--
                     if (list.size == 0) {
                         LoadServiceHelper.showError(getLoadService(), result.msg)
                     } else {
