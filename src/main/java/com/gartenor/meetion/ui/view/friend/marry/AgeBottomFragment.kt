@@ -71,6 +71,7 @@ class AgeBottomFragment : BaseDialogFragment() {
             minIndex = newVal
             if (newVal > maxIndex) {
                 mBinding.maxNumberPicker.value = newVal
+                maxIndex = mBinding.maxNumberPicker.value
             }
         }
         mBinding.maxNumberPicker.setOnValueChangedListener { picker, oldVal, newVal ->
