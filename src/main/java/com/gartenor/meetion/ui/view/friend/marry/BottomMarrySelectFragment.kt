@@ -185,6 +185,7 @@ class BottomMarrySelectFragment : BaseDialogFragment() {
                 // This compares indices from two separate lists.
                 if (newVal > maxIndex) {
                     mBinding.maxNumberPicker.value = newVal
+                    maxIndex = mBinding.maxNumberPicker.value
                 }
             }
         }
