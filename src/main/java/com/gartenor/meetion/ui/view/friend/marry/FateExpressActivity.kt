@@ -322,6 +322,8 @@ class FateExpressActivity : BaseActivity() {
             }
 
             "0" -> {//钻石打招呼
+                mLoadingDialog?.dismissDialog()
+                mLoadingDialog = null
                 initPayDiamond(adNumberCode)
                 return
             }
