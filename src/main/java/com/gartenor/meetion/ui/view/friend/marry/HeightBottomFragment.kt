@@ -95,10 +95,11 @@ class HeightBottomFragment : BaseDialogFragment() {
             LoggerHelper.getLogger("").d("newVal:$newVal,oldVal:$oldVal")
             minIndex = newVal
             // Once min moves past max, max is pushed up to the same index so the submitted range
-            // never has min above max; maxIndex itself is updated by the max picker's listener,
-            // which this assignment is expected to trigger.
+            // never has min above max; maxIndex is read back from the max picker, because setting
+            // its value here does not trigger its listener.
             if (minIndex > maxIndex) {
                 mBinding.maxNumberPicker.value = minIndex
+                maxIndex = mBinding.maxNumberPicker.value
             }
         }
         mBinding.maxNumberPicker.setOnValueChangedListener { _, oldVal, newVal ->
