@@ -337,7 +337,9 @@ class IssueMarryFragment : BaseFragment() {
                         initShowAlbumAndNotify()
                         // Start uploading as soon as images are picked. The submit button only
                         // reads urls that have already arrived.
-                        initUploadImage()
+                        if (!isUploadAlbumImage) {
+                            initUploadImage()
+                        }
                     }
                 }
             })
@@ -595,9 +597,9 @@ class IssueMarryFragment : BaseFragment() {
                     return@observe
                 }
                 val data = response.data
-                // An existing draft switches the page into draft mode. Saving the draft later then
-                // overwrites this id instead of creating a new one.
-                if (data != null && !StringHelper.isEmpty(data.id)) {
+                // Unless a post is being republished, an existing draft switches the page into draft
+                // mode. Saving the draft later then overwrites this id instead of creating a new one.
+                if (data != null && !StringHelper.isEmpty(data.id) && marryType != "republish") {
                     marryId = data.id
                     marryType = "draft"
                     mViewModel.pushLoveDetail(marryId)
