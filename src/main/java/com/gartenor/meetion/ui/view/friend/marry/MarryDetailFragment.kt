@@ -215,10 +215,10 @@ class MarryDetailFragment : BaseFragment() {
         val marryInfo = this.marryInfo ?: return
         this.mTargetSayHelloUid = marryInfo.userId
         this.mTargetSex = marryInfo.userSex
-        // The image list is cleared on every load, but the adapter is notified only when file is
-        // non-empty; an empty or null file after a reload leaves old rows on screen until the next
-        // notify.
+        // The image list is cleared and the adapter notified on every load, so an empty or null
+        // file after a reload removes the old rows from the screen.
         list.clear()
+        mAdapter.notifyDataSetChanged()
         marryInfo.file?.let {
             if (StringHelper.isNotEmpty(it)) {
                 val split = it.split(",")
@@ -349,7 +349,7 @@ class MarryDetailFragment : BaseFragment() {
                     }
                     "2" -> {
                         // 广告或钻石付费
-                        showAdOrPayDiamondDialog(data.accAd!!)
+                        showAdOrPayDiamondDialog(data.accAd ?: "")
                     }
                     "3" -> {
                         showPayDiamondDialog()
