@@ -149,9 +149,10 @@ class MarryHomeFragment:BaseFragment() {
                     }else{
                         mBinding.mineSelect.setImageResource(R.mipmap.icon_dynamic_select_sex)
                     }
-                    // loadDataOnce does not reset pagePushList. If a later page was loaded, the
-                    // new filter fetches that page rather than page 1, and the list is not
-                    // cleared.
+                    // A new filter starts again from page 1 and clears the no-more-data flag, so
+                    // the list is replaced rather than appended to.
+                    mViewModel.pagePushList = 1
+                    mSmartBinding.smartRefreshLayout.resetNoMoreData()
                     loadDataOnce()
                 }
             })
