@@ -64,6 +64,7 @@ class CityMeetFragment : BaseFragment() {
                 mSmartBinding.smartRefreshLayout.finishLoadMore()
                 getLoadService().showSuccess()
                 val resp = result.getOrNull()
+                if ((resp == null || resp.isFailure()) && mViewModel.pageMeet > 1) mViewModel.pageMeet--
                 if (resp == null) {
                     // With nothing on screen, the whole page switches to the error state. When
                     // items are already shown, only a toast appears and the loaded items stay
@@ -284,8 +285,8 @@ class CityMeetFragment : BaseFragment() {
                 initData()
             }
             smartRefreshLayout.setOnLoadMoreListener {
-                // The page is increased before the request. A failed page is not rolled back, so
-                // the next load-more asks for the page after it.
+                // The page is increased before the request. A failed page is rolled back by the
+                // observer, so the next load-more asks for the same page again.
                 mViewModel.pageMeet++
                 initData()
             }
@@ -424,6 +425,7 @@ class CityMeetFragment : BaseFragment() {
             "REFRESH_MEETION_LIST" -> {
                 // A refresh event goes back to page 1 and shows the loading state again.
                 mViewModel.pageMeet = 1
+                mSmartBinding.smartRefreshLayout.resetNoMoreData()
                 loadDataOnce()
             }
             "REMOVE_MEETION_ITEM" -> {
