@@ -93,7 +93,11 @@ class OpenPacketImageFragment : BaseDialogFragment() {
             // Stops only if a recorder exists. It runs stop, reset, release, then null, so later
             // cleanup skips it.
             mRecorder?.let {
-                it.stop()
+                try {
+                    it.stop()
+                } catch (e: RuntimeException) {
+                    e.printStackTrace()
+                }
                 mRecorder?.reset()
                 mRecorder?.release()
                 mRecorder = null
@@ -138,12 +142,20 @@ class OpenPacketImageFragment : BaseDialogFragment() {
             mHandler.sendEmptyMessage(MSG_TIME_0)
         } catch (e: IOException) {
             e.printStackTrace()
+            mRecorder?.release()
+            mRecorder = null
+            mBinding.voiceBtn.setVisible()
         }
     }
 
     private fun stopRecorder() {
         if (mRecorder != null) {
-            mRecorder?.stop()
+            try {
+                mRecorder?.stop()
+            } catch (e: RuntimeException) {
+                e.printStackTrace()
+                currentPath = ""
+            }
             mRecorder?.reset()
             mRecorder?.release()
             mRecorder = null
@@ -183,7 +195,11 @@ class OpenPacketImageFragment : BaseDialogFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         if (mRecorder != null) {
-            mRecorder?.stop()
+            try {
+                mRecorder?.stop()
+            } catch (e: RuntimeException) {
+                e.printStackTrace()
+            }
             mRecorder?.reset()
             mRecorder?.release()
             mRecorder = null
