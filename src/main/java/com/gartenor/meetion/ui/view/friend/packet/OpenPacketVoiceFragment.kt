@@ -116,7 +116,11 @@ class OpenPacketVoiceFragment :  BaseDialogFragment() {
             // Stopping is skipped when no recorder exists, such as when cancel is pressed before
             // recording starts. Afterwards the field is nulled so later stop paths do nothing.
             mRecorder?.run {
-                stop()
+                try {
+                    stop()
+                } catch (e: RuntimeException) {
+                    e.printStackTrace()
+                }
                 reset()
                 release()
                 mRecorder = null
@@ -169,13 +173,23 @@ class OpenPacketVoiceFragment :  BaseDialogFragment() {
             mHandler.sendEmptyMessage(0)
         } catch (e: IOException) {
             e.printStackTrace()
+            mRecorder?.reset()
+            mRecorder?.release()
+            mRecorder = null
+            mBinding.voiceBtn.setVisible()
         }
     }
 
     private fun stopRecorder() {
         // 录音结束
         mRecorder?.run {
-            stop()
+            try {
+                stop()
+            } catch (e: RuntimeException) {
+                e.printStackTrace()
+                currentPath = ""
+                voiceTime = ""
+            }
             reset()
             release()
 
@@ -192,7 +206,11 @@ class OpenPacketVoiceFragment :  BaseDialogFragment() {
 
         // 录音结束
         mRecorder?.run {
-            stop()
+            try {
+                stop()
+            } catch (e: RuntimeException) {
+                e.printStackTrace()
+            }
             reset()
             release()
 
