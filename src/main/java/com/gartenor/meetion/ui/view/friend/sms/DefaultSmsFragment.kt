@@ -119,10 +119,12 @@ class DefaultSmsFragment : BaseDialogFragment() {
                 val response = it.getOrNull()
                 if (response == null) {
                     showWarnToast(R.string.net_error)
+                    if (mViewModel.pageDefaultSms > 1) mViewModel.pageDefaultSms = mViewModel.pageDefaultSms.minus(1)
                     return@observe
                 }
                 if (response.isFailure) {
                     showWarnToast(response.msg)
+                    if (mViewModel.pageDefaultSms > 1) mViewModel.pageDefaultSms = mViewModel.pageDefaultSms.minus(1)
                     return@observe
                 }
 
