@@ -115,6 +115,9 @@ class MineAnonymityItemFragment : BaseFragment() {
                     it.smartRefreshLayout.finishLoadMore()
                 }
                 val response = result.getOrNull()
+                if ((response == null || response.isFailure) && mViewModel.pageSms > 1) {
+                    mViewModel.pageSms --
+                }
                 if (response == null) {
                     // With nothing on screen a failure replaces the list with the network error
                     // page; with rows already shown only a toast appears so they stay visible.
