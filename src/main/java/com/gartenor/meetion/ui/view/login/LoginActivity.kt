@@ -155,12 +155,12 @@ class LoginActivity : BaseActivity() {
                 // 预取号成功，可以拉起授权页面
                 isInitFast = true
                 SecVerify.finishOAuthPage()
-                mBinding.loginPhoneFastLoginBtn.setVisible()
+                _binding?.loginPhoneFastLoginBtn?.setVisible()
             }
 
             override fun onFailure(e: VerifyException?) {
                 isInitFast = false
-                mBinding.loginPhoneFastLoginBtn.setGone()
+                _binding?.loginPhoneFastLoginBtn?.setGone()
             }
         })
     }
@@ -233,6 +233,7 @@ class LoginActivity : BaseActivity() {
                 if (data != null) {
                     initGetLocation(data)
                 } else {
+                    dismissLoadingView()
                     showWarnToast("登录信息为空")
                 }
             }
@@ -254,6 +255,7 @@ class LoginActivity : BaseActivity() {
                 if (data != null) {
                     initGetLocation(data)
                 } else {
+                    dismissLoadingView()
                     showWarnToast("登录信息为空")
                 }
             }
@@ -275,6 +277,7 @@ class LoginActivity : BaseActivity() {
                 if (data != null) {
                     initGetLocation(data)
                 } else {
+                    dismissLoadingView()
                     showWarnToast("登录信息为空")
                 }
             }
@@ -290,6 +293,7 @@ class LoginActivity : BaseActivity() {
                 if (nation == "中国") {
                     initLogin(data)
                 } else {
+                    dismissLoadingView()
                     showWarnToast("仅支持在中国地区登录和使用")
                 }
             }
@@ -333,7 +337,13 @@ class LoginActivity : BaseActivity() {
                         showWarnToast("聊天登录失败")
                     }
                 })
+            } else {
+                dismissLoadingView()
+                showWarnToast("登录信息为空")
             }
+        } else {
+            dismissLoadingView()
+            showWarnToast("账号已被封禁${userBlockedDays}天")
         }
     }
 
