@@ -218,26 +218,16 @@ class DynamicDetailFragment : BaseFragment() {
             }
 
             override fun setGetChildClick(item: CommentsInfo) {
-                // Replies are paged three at a time; request the next page
+                // Replies are paged 20 at a time; request the next page
                 if (item.childList == null) {
                     mViewModel.secondComments(item.id, 1)
                 } else {
-                    // Replies come three per page, so the page to request is worked out from how
-                    // many replies are already shown. With 4 loaded, 4 % 3 = 1, so page 4 / 3 + 1
-                    // = 2 is asked for. With 6 loaded, page 6 / 3 = 2 is asked for again. The
-                    // reply observer replaces entries by id, so a page that comes back twice does
-                    // not duplicate rows.
-                    if (item.childList!!.size % 3 > 0) {
-                        mViewModel.secondComments(
-                            item.id,
-                            item.childList!!.size / 3 + 1
-                        )
-                    } else {
-                        mViewModel.secondComments(
-                            item.id,
-                            item.childList!!.size / 3
-                        )
-                    }
+                    // Replies come 20 per page (secondComments sends a page size of 20), so the
+                    // page to request is worked out from how many replies are already shown. With
+                    // 25 loaded, page 25 / 20 + 1 = 2 is asked for again; with 40 loaded, page 3.
+                    // The reply observer replaces entries by id, so a page that comes back twice
+                    // does not duplicate rows.
+                    mViewModel.secondComments(item.id, item.childList!!.size / 20 + 1)
                 }
             }
         })
