@@ -609,6 +609,8 @@ class DynamicFragment : BaseFragment() {
         when(message.type){
             "REFRESH_DYNAMIC_LIST" -> {
                 page = 1
+                mViewModel.times.set("0")
+                mSmartBinding.smartRefreshLayout.resetNoMoreData()
                 loadData()
             }
             "REFRESH_PIAZZA_SEX" -> {
@@ -621,6 +623,8 @@ class DynamicFragment : BaseFragment() {
                     }
                 }
                 page = 1
+                mViewModel.times.set("0")
+                mSmartBinding.smartRefreshLayout.resetNoMoreData()
                 // While a list request is in flight, the reload is pushed back 3 s so the two
                 // responses do not both rebuild the list from page 1.
                 if(!isLoadDynamic){
@@ -645,6 +649,8 @@ class DynamicFragment : BaseFragment() {
                     // in line with the server.
                     listDynamicEntity.removeIf { value -> value.itemType == -1 && value.info.id == dynamicId }
                     page = 1
+                    mViewModel.times.set("0")
+                    mSmartBinding.smartRefreshLayout.resetNoMoreData()
                     loadData()
                 }
             }
