@@ -105,8 +105,8 @@ class SayHelloGiftDialogFragment : BaseBottomDialogFragment() {
         }
 
         mBinding.btnSubmit.setOnClickListener {
-            // Nothing is sent until a gift has been tapped. Marking the first item with status 1
-            // does not set mCurrentGift.
+            // Nothing is sent until a gift is selected. The first item is selected when the list
+            // loads.
             mCurrentGift?.let {
                 mViewModel.sendChatUpGift(targetUid, it.giftId.toString())
             }
@@ -134,6 +134,7 @@ class SayHelloGiftDialogFragment : BaseBottomDialogFragment() {
                     if (it.size > 0) {
                         it.forEach { it.status = 0 }
                         it[0].status = 1
+                        mCurrentGift = it[0]
                         list.addAll(it)
                     }
 
