@@ -115,6 +115,11 @@ class FeedbackFragment: BaseFragment() {
                     return
                 }
                 listImage.remove(item)
+                if (listImage.none { image -> image.path == "default_image" }) {
+                    val obj = ModelResponse.UploadImage()
+                    obj.path = "default_image"
+                    listImage.add(obj)
+                }
                 // The whole list is refreshed because removal shifts every later position.
                 mAdapter.notifyDataSetChanged()
                 LoggerHelper.getLogger("").json(JsonHelper.beanToJson(listImage))
@@ -278,8 +283,19 @@ class FeedbackFragment: BaseFragment() {
                 }
             }
 
+            // A failed file is dropped, the add tile comes back, and the next file uploads.
             override fun onUploadError() {
-
+                mActivity.runOnUiThread {
+                    listImage.firstOrNull { item -> item.path == path }?.let { listImage.remove(it) }
+                    if (listImage.none { image -> image.path == "default_image" }) {
+                        val obj = ModelResponse.UploadImage()
+                        obj.path = "default_image"
+                        listImage.add(obj)
+                    }
+                    mAdapter.notifyDataSetChanged()
+                    showWarnToast("图片上传失败")
+                    initUploadImage()
+                }
             }
 
             override fun onUploadSuccess(url: String) {
@@ -318,7 +334,7 @@ class FeedbackFragment: BaseFragment() {
                 return
             }
 
-            if (isUploadLoading) {
+            if (isUploadLoading || isUploadAlbumImage) {
                 showWarnToast("图片正在上传")
                 return
             }
