@@ -88,6 +88,7 @@ class MineHelperFragment : BaseFragment() {
                 mSmartBinding.smartRefreshLayout.finishLoadMore()
 
                 val res = result.getOrNull()
+                if ((res == null || res.isFailure()) && mViewModel.pageHelp > 1) mViewModel.pageHelp--
                 // A null result is treated as a network failure: a full-screen error only when
                 // nothing is shown yet, otherwise a toast so loaded rows stay visible.
                 if (res == null) {
