@@ -87,7 +87,7 @@ class MineFansFragment : BaseFragment() {
         //刷新重试
         mSmartBinding.smartRefreshLayout.setOnRefreshListener{
             // A refresh restarts at page 1 so the observer clears the list before adding results.
-            mViewModel.pageFollow = 1
+            mViewModel.pageFans = 1
             it.resetNoMoreData()
             loadData()
         }
@@ -95,7 +95,7 @@ class MineFansFragment : BaseFragment() {
         mSmartBinding.smartRefreshLayout.setOnLoadMoreListener{
             // The page is advanced before the request; the observer treats any page above 1 as an
             // append.
-            mViewModel.pageFollow ++
+            mViewModel.pageFans ++
             loadData()
         }
 
@@ -153,6 +153,7 @@ class MineFansFragment : BaseFragment() {
                 mSmartBinding.smartRefreshLayout.finishRefresh()
                 mSmartBinding.smartRefreshLayout.finishLoadMore()
                 val resultFollow = result.getOrNull()
+                if ((resultFollow == null || resultFollow.isFailure()) && mViewModel.pageFans > 1) mViewModel.pageFans--
                 if (resultFollow == null){
                     // A full-page error shows only when nothing is listed; otherwise a toast keeps
                     // the rows already shown.
@@ -174,12 +175,12 @@ class MineFansFragment : BaseFragment() {
                 // A success with no data is ignored, so the refresh indicators stop but the list
                 // stays as it was.
                 val data = resultFollow.data ?: return@observe
-                if (mViewModel.pageFollow == 1) {
+                if (mViewModel.pageFans == 1) {
                     list.clear()
                 }
                 list.addAll(data.list)
                 //关闭上拉加载并显示没有更多数据
-                mSmartBinding.smartRefreshLayout.setNoMoreData(mViewModel.pageFollow >= data.pages)
+                mSmartBinding.smartRefreshLayout.setNoMoreData(mViewModel.pageFans >= data.pages)
 
                 mAdapter.notifyDataSetChanged()
 
@@ -228,7 +229,7 @@ class MineFansFragment : BaseFragment() {
             searchContent = message.stringMsg
             // Each new search text restarts at page 1 so the old results are replaced and not
             // appended to.
-            mViewModel.pageFollow = 1
+            mViewModel.pageFans = 1
 
             // Shows the loading page again for every search change.
             loadDataOnce()
