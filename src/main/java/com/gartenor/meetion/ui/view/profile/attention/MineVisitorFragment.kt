@@ -154,7 +154,7 @@ class MineVisitorFragment : BaseFragment() {
                         this.list.addAll(list)
                     } else {
                         list.forEach {item ->
-                            if (this.list.none { it.userId == item.userId && it.createTime != item.createTime }){
+                            if (this.list.none { it.userId == item.userId && it.createTime == item.createTime }){
                                 this.list.add(item)
                             }
                         }
@@ -191,6 +191,7 @@ class MineVisitorFragment : BaseFragment() {
                 mSmartBinding.smartRefreshLayout.finishRefresh()
                 mSmartBinding.smartRefreshLayout.finishLoadMore()
                 if (list.size > 0) {
+                    mMineViewModel.pageVisitor++
                     loadData(list.last().createTime)
                 }
             }
