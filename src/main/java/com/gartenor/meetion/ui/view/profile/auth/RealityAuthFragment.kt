@@ -83,7 +83,7 @@ class RealityAuthFragment : BaseFragment() {
                 // The upload callback may come off the main thread, so view work and the
                 // submission are moved to the UI thread.
                 mActivity.runOnUiThread {
-                    mBinding.btnTakePhoto.text = "上传成功"
+                    _binding?.btnTakePhoto?.text = "上传成功"
                     mViewModel.authenticity(url)
                 }
             }
@@ -92,7 +92,7 @@ class RealityAuthFragment : BaseFragment() {
             // directly.
             override fun onUploadError() {
                 isCanClick = true
-                mBinding.btnTakePhoto.text = "重新上传"
+                _binding?.btnTakePhoto?.text = "重新上传"
             }
 
             override fun onUploadProgress(progress: Double) {
@@ -110,8 +110,10 @@ class RealityAuthFragment : BaseFragment() {
             mViewModel.authenticityLiveData.observe(this) {
                 val result = it.getOrNull()
                 if (result == null) {
+                    isCanClick = true
                     showWarnToast(R.string.net_error)
                 } else if (result.isFailure()) {
+                    isCanClick = true
                     showWarnToast(result.msg)
                 } else {
                     showSuccessToast("提交成功，等待审核")
