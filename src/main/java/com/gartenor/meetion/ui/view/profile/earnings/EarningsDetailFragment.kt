@@ -101,6 +101,10 @@ class EarningsDetailFragment : BaseFragment() {
                 mSmartBinding.smartRefreshLayout.finishRefresh()
                 mSmartBinding.smartRefreshLayout.finishLoadMore()
                 val response = it.getOrNull()
+                // A failed load-more steps the page back so the next load-more asks for it again.
+                if ((response == null || response.isFailure) && mViewModel.cashDetailPage > 1) {
+                    mViewModel.cashDetailPage--
+                }
                 // A null response means the request itself failed. With no rows yet, the full-page
                 // network error view is shown; otherwise a toast is shown so the loaded rows stay
                 // visible.
