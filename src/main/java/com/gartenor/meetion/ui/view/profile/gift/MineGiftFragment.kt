@@ -53,6 +53,7 @@ class MineGiftFragment : BaseFragment() {
 
         // Pages are added in tab order, so page i pairs with title i. Each gets its own type code,
         // "1" to "3".
+        list.clear()
         list.add(MineGiftItemFragment.newInstance("1"))
         list.add(MineGiftItemFragment.newInstance("2"))
         list.add(MineGiftItemFragment.newInstance("3"))
