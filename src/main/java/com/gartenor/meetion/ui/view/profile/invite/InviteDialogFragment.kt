@@ -95,7 +95,7 @@ class InviteDialogFragment : BaseDialogFragment() {
                 // its content uri.
                 val uri = Uri.parse(
                     MediaStore.Images.Media.insertImage(mActivity.contentResolver, bitmap,
-                        "IMG" + System.currentTimeMillis(), null));
+                        "IMG" + System.currentTimeMillis(), null) ?: return@setOnClickListener);
                 intent.type = "image/*"
                 intent.putExtra(Intent.EXTRA_STREAM, uri)
                 mActivity.startActivity(Intent.createChooser(intent, "分享"))
