@@ -436,6 +436,8 @@ class InviteHomeFragment : BaseFragment() {
     private fun addInviteEarningsLiveData() {
         if (!mViewModel.inviteEarningsLiveData.hasObservers()) {
             mViewModel.inviteEarningsLiveData.observe(this) {
+                mBinding.smartRefreshLayout.finishRefresh(true)
+                mBinding.smartRefreshLayout.finishLoadMore()
                 val response = it.getOrNull()
 
                 if (response != null) {
@@ -446,9 +448,7 @@ class InviteHomeFragment : BaseFragment() {
                         // When the server's page count is at or below the page just loaded the
                         // footer stops offering more; for pages 3 and page 3 no further load is
                         // allowed.
-                        if (result.pages <= mViewModel.getPageEarnings()) {
-                            mBinding.smartRefreshLayout.setNoMoreData(true)
-                        }
+                        mBinding.smartRefreshLayout.setNoMoreData(result.pages <= mViewModel.getPageEarnings())
                         // Page 1 replaces the list; later pages append to it.
                         if (mViewModel.getPageEarnings() == 1) {
                             list.clear()
@@ -470,6 +470,8 @@ class InviteHomeFragment : BaseFragment() {
     private fun addInviteRankLiveData() {
         if (!mViewModel.inviteRankLiveData.hasObservers()) {
             mViewModel.inviteRankLiveData.observe(this) {
+                mBinding.smartRefreshLayout.finishRefresh(true)
+                mBinding.smartRefreshLayout.finishLoadMore()
                 val response = it.getOrNull()
 
                 if (response != null) {
@@ -478,9 +480,7 @@ class InviteHomeFragment : BaseFragment() {
                         val result = response.data as ModelResponse.InviteRank? ?: return@observe
                         val listData = result.list
                         // Same paging rule as earnings, using the rank page counter.
-                        if (result.pages <= mViewModel.getPageRank()) {
-                            mBinding.smartRefreshLayout.setNoMoreData(true)
-                        }
+                        mBinding.smartRefreshLayout.setNoMoreData(result.pages <= mViewModel.getPageRank())
                         if (mViewModel.getPageRank() == 1) {
                             listRank.clear()
                         }
@@ -501,6 +501,8 @@ class InviteHomeFragment : BaseFragment() {
     private fun addInviteNumLiveData() {
         if (!mViewModel.inviteNumLiveData.hasObservers()) {
             mViewModel.inviteNumLiveData.observe(this) {
+                mBinding.smartRefreshLayout.finishRefresh(true)
+                mBinding.smartRefreshLayout.finishLoadMore()
                 val response = it.getOrNull()
 
                 if (response != null) {
@@ -510,9 +512,7 @@ class InviteHomeFragment : BaseFragment() {
                         val result = response.data as ModelResponse.InviteNum? ?: return@observe
                         val listData = result.list
                         // Same paging rule as earnings, using the invite-people page counter.
-                        if (result.pages <= mViewModel.getPageNum()) {
-                            mBinding.smartRefreshLayout.setNoMoreData(true)
-                        }
+                        mBinding.smartRefreshLayout.setNoMoreData(result.pages <= mViewModel.getPageNum())
                         if (mViewModel.getPageNum() == 1) {
                             listInvitePeople.clear()
                         }
