@@ -103,20 +103,20 @@ class AccostHomeFragment : BaseFragment() {
                 CosCloudHelper.uploadFileAndCheck(mActivity, path, object : CosCloudHelper.OnUploadListener {
                     override fun onUploadSuccess(url: String) {
                         mActivity.runOnUiThread {
-                            mBinding.imageViewProgress.setGone()
+                            _binding?.imageViewProgress?.setGone()
                             mViewModel.addAccost("", "", url)
                         }
                     }
 
                     override fun onUploadError() {
                         mActivity.runOnUiThread {
-                            mBinding.imageViewProgress.setGone()
+                            _binding?.imageViewProgress?.setGone()
                             showWarnToast("上传失败")
                         }
                     }
 
                     override fun onUploadProgress(progress: Double) {
-                        mActivity.runOnUiThread { mBinding.imageViewProgress.text = "${progress.toInt()}%" }
+                        mActivity.runOnUiThread { _binding?.imageViewProgress?.text = "${progress.toInt()}%" }
                     }
                 })
             }
