@@ -62,10 +62,9 @@ class AccostSettingBottomFragment : BaseBottomDialogFragment() {
             val first = it.find { it.name.contains("免费") }
             first?.let {
                 it1 ->
-                    it.remove(it1)
-                    list.add(first)
+                    list.add(it1)
             }
-            list.addAll(it)
+            list.addAll(it.filter { item -> item !== first })
         }
         mBinding.recyclerView.init(LinearLayoutManager(mActivity), mAdapter)
         mAdapter.setOnItemClickListener(object :AccostWayAdapter.OnItemClickListener{
