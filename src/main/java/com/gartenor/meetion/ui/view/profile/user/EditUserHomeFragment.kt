@@ -213,6 +213,7 @@ class EditUserHomeFragment : BaseFragment() {
     }
 
     private fun initShowAlbumAndNotify() {
+        if (_binding == null) return
         val findDefaultImage: UploadImage? = listImage.find { p -> p.path == "default_image" }
         // The title shows real images only. For example, two photos plus the placeholder gives
         // "2/4".
@@ -266,7 +267,7 @@ class EditUserHomeFragment : BaseFragment() {
                         }
                         initShowAlbumAndNotify()
                         // Starts the upload chain. An empty picker result does nothing.
-                        initUploadImage()
+                        if (!isUploadAlbumImage) initUploadImage()
                     }
                 }
 
@@ -420,6 +421,7 @@ class EditUserHomeFragment : BaseFragment() {
                     }
                     if (!isEditAllData){
                         initUpdateAll()
+                    } else {
                         isEditAllData = false
                     }
                 }
@@ -715,7 +717,7 @@ class EditUserHomeFragment : BaseFragment() {
                     }
                     // The update sends name and sign together, so the current sign is passed
                     // unchanged.
-                    mViewModel.updateUserInfo2(content, userInfo?.userSign.toString())
+                    mViewModel.updateUserInfo2(content, userInfo?.userSign ?: "")
                     mBinding.itemLayoutNickname.setItemRightText(content)
                 }
 
@@ -753,6 +755,7 @@ class EditUserHomeFragment : BaseFragment() {
                     // On failure the preview is cleared and the last known server avatar is
                     // restored.
                     override fun setOnError(path: String) {
+                        if (_binding == null) return
                         mBinding.userAvatar1.setImageDrawable(null)
                         mBinding.userAvatar2.setImageDrawable(null)
                         val userInfo = appViewModel.userInfo.value
