@@ -334,7 +334,9 @@ class MineDynamicFragment : BaseFragment() {
                 if (!StringHelper.isNotEmpty(id)) return
                 // The dynamic is removed locally right away, then page 1 is reloaded so the list
                 // matches the server.
-                listDynamic.removeIf { it.id == id }
+                if (listDynamic.removeIf { it.id == id }) {
+                    mAdapter.notifyDataSetChanged()
+                }
                 mMineViewModel.pageMyDynamic = 1
                 loadDataOnce()
 
