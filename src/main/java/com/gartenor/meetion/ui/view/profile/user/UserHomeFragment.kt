@@ -162,6 +162,7 @@ class UserHomeFragment: BaseFragment() {
         }
         TUIHttpUtils.getOnlineUserList(list, object : OnLineListener {
             override fun onSuccess(result: ArrayList<ModelResponse.QueryResult>) {
+                if (_binding == null) return
                 // Every result writes the same userStatus view, so the last entry wins. "Online"
                 // shows green, "PushOnline" shows gray, and anything else hides the view.
                 for (item in result) {
@@ -294,6 +295,17 @@ class UserHomeFragment: BaseFragment() {
                 isLogoutError = false
                 loadService.showSuccess()
                 val result = it.getOrNull()
+                if (result == null || result.isFailure()) {
+                    mBinding.btnFollow.isClickable = true
+                    isClickFollowClick = false
+                    // With nothing shown yet the error page offers a retry; otherwise a toast keeps the page.
+                    if (currentUserData == null) {
+                        if (result == null) LoadServiceHelper.showNetError(loadService) else LoadServiceHelper.showError(loadService, result.msg)
+                    } else {
+                        if (result == null) showWarnToast(R.string.net_error) else showWarnToast(result.msg)
+                    }
+                    return@observe
+                }
                 if (result != null && !result.isFailure()) {
                     val data = result.data ?: return@observe
                     currentUserData = data
@@ -306,7 +318,8 @@ class UserHomeFragment: BaseFragment() {
                                 val followState = userData.followState
                                 // The current followState is mapped to a followInter action. "4"
                                 // is sent as "3", other listed states pass through, and a missing
-                                // state is sent as "0". Unlisted values send nothing.
+                                // state is sent as "0". Unlisted values send nothing and re-enable
+                                // the button.
                                 if (StringHelper.isEmpty(followState).not() && followState != null) {
                                      when (followState) {
                                         "0" -> {
@@ -320,6 +333,9 @@ class UserHomeFragment: BaseFragment() {
                                         }
                                         "4" -> {
                                             mViewModel.followInter(currentUid, "3")
+                                        }
+                                        else -> {
+                                            mBinding.btnFollow.isClickable = true
                                         }
                                     }
                                 } else {
