@@ -125,10 +125,10 @@ object TimeHelper {
     fun getFirstDayOfWeek(time: Long): Long {
         //星期页对应“周一”
         val weekDays: Int = getWeekDays(time)
-        // Counts back from the current clock, not from time, and keeps the current time of day, so
+        // Counts back from time and keeps its time of day, so
         // the result is not midnight. The product is Int math; weekDays of at most 6 keeps it
         // under the Int limit.
-        return getNowTime() - weekDays * 24 * 60 * 60 * 1000
+        return time - weekDays * 24 * 60 * 60 * 1000
     }
 
     /**
