@@ -155,6 +155,9 @@ public final class XKeyValue {
         }
         
         // defValue must be non-null here because its runtime class chooses the Gson target type.
+        if (!kv.contains(key)) {
+            return defValue;
+        }
         return new Gson().fromJson(result, (Class<T>) defValue.getClass());
     }
     
@@ -202,7 +205,8 @@ public final class XKeyValue {
     public static Parcelable get(MMKV kv, String key, Parcelable defValue) {
         // defValue must be non-null because only its class is used to choose the Parcelable type
         // to decode.
-        return kv.decodeParcelable(key, defValue.getClass());
+        Parcelable result = kv.decodeParcelable(key, defValue.getClass());
+        return result != null ? result : defValue;
     }
 
     // endregion
