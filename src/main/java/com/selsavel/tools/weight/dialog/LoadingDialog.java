@@ -63,7 +63,9 @@ public class LoadingDialog {
     }
 
     public void update(String str) {
-        text.setText(str);
+        if (text != null) {
+            text.setText(str);
+        }
     }
 
     public void showSuccess() {
