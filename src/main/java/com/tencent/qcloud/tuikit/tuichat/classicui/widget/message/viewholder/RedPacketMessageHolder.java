@@ -10,6 +10,7 @@ import com.selsavel.tools.utils.ClickHelper;
 import com.selsavel.tools.utils.LoggerHelper;
 import com.selsavel.tools.utils.StringHelper;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.qcloud.tuicore.TUICore;
 import com.tencent.qcloud.tuicore.TUILogin;
@@ -61,11 +62,18 @@ public class RedPacketMessageHolder extends MessageContentHolder{
             LoggerHelper.INSTANCE.getLogger("").json(cloudCustomData);
             boolean isGroup = msg.isGroup();
 
-            // With no cloudCustomData, alpha and status text are left as set by whatever message
-            // used this view before.
+            // With no cloudCustomData or no packet record, the card shows full alpha and no
+            // status text.
+            itemPacketGroup.setAlpha(1f);
+            itemStatus.setText("");
             if (StringHelper.INSTANCE.isNotEmpty(cloudCustomData)) {
-                GameMessageStatusInfo gameMessageStatusInfo = new Gson().fromJson(cloudCustomData,
-                        GameMessageStatusInfo.class);
+                GameMessageStatusInfo gameMessageStatusInfo = null;
+                try {
+                    gameMessageStatusInfo = new Gson().fromJson(cloudCustomData,
+                            GameMessageStatusInfo.class);
+                } catch (JsonParseException e) {
+                    LoggerHelper.INSTANCE.getLogger("").d("cloudCustomData parse failed:" + e.getMessage());
+                }
                 // 获取redPacket
                 if (gameMessageStatusInfo != null && gameMessageStatusInfo.getPacket() != null) {
                     GameMessageStatusInfo.RedPacket redPacket = gameMessageStatusInfo.getPacket();
@@ -116,7 +124,12 @@ public class RedPacketMessageHolder extends MessageContentHolder{
                 // Without cloudCustomData, tapping does nothing and no screen opens.
                 if (StringHelper.INSTANCE.isNotEmpty(cloudCustomData)) {
                     Gson gson = new Gson();
-                    GameMessageStatusInfo gameMessageStatusInfo = gson.fromJson(cloudCustomData, GameMessageStatusInfo.class);
+                    GameMessageStatusInfo gameMessageStatusInfo = null;
+                    try {
+                        gameMessageStatusInfo = gson.fromJson(cloudCustomData, GameMessageStatusInfo.class);
+                    } catch (JsonParseException e) {
+                        LoggerHelper.INSTANCE.getLogger("").d("cloudCustomData parse failed:" + e.getMessage());
+                    }
                     if (gameMessageStatusInfo != null) {
                         if (gameMessageStatusInfo.getPacket() != null) {
                             GameMessageStatusInfo.RedPacket redPacket = gameMessageStatusInfo.getPacket();
