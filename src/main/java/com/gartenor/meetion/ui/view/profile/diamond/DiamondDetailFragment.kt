@@ -67,6 +67,7 @@ class DiamondDetailFragment : BaseFragment() {
                 mSmartBinding.smartRefreshLayout.finishLoadMore()
 
                 val resultResponse = it.getOrNull()
+                if ((resultResponse == null || resultResponse.isFailure) && mViewModel.diamondDetailsPage > 1) mViewModel.diamondDetailsPage--
                 // A null result means the request itself failed: with nothing shown yet the whole
                 // page becomes an error view, otherwise a toast keeps the loaded items visible.
                 if (resultResponse == null) {
