@@ -120,6 +120,7 @@ class BoxListFragment : BaseFragment() {
                 mSmartBinding.smartRefreshLayout.finishLoadMore()
                 loadService.showSuccess()
                 val result = response.getOrNull()
+                if ((result == null || result.isFailure()) && mViewModel.pageBox > 1) mViewModel.pageBox--
                 if (result == null) {
                     if (list.size == 0) LoadServiceHelper.showNetError(loadService) else showWarnToast(R.string.net_error)
                     return@observe
