@@ -135,6 +135,7 @@ class MineFollowFragment : BaseFragment() {
                 mSmartBinding.smartRefreshLayout.finishRefresh()
                 mSmartBinding.smartRefreshLayout.finishLoadMore()
                 val response = it.getOrNull()
+                if ((response == null || response.isFailure) && mViewModel.pageFollow > 1) mViewModel.pageFollow--
                 // When the list is still empty, errors replace the whole page with an error state;
                 // otherwise a toast keeps the rows already shown.
                 if (response == null) {
