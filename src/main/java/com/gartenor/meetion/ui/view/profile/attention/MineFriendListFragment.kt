@@ -86,6 +86,7 @@ class MineFriendListFragment : BaseFragment() {
         mSmartBinding.smartRefreshLayout.finishRefresh()
         mSmartBinding.smartRefreshLayout.finishLoadMore()
         val data = result.getOrNull()
+        if ((data == null || data.isFailure) && mViewModel.pageFriend > 1) mViewModel.pageFriend--
         if (data == null) {
           // A failure with rows already shown keeps them and only raises a toast; the full error
           // page appears only when nothing has been loaded.
