@@ -166,6 +166,7 @@ class MineMarryFragment : BaseFragment() {
                 mSmartBinding.smartRefreshLayout.finishLoadMore()
                 mSmartBinding.smartRefreshLayout.finishRefresh()
                 val response = it.getOrNull()
+                if ((response == null || response.isFailure()) && mViewModel.pageMinePushLove > 1) mViewModel.pageMinePushLove--
                 if (response == null) {
                     showWarnToast(com.gartenor.meetion.R.string.net_error)
                     return@observe
