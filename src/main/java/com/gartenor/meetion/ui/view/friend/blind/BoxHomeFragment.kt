@@ -50,6 +50,7 @@ class BoxHomeFragment : BaseFragment() {
         mListTab.add("我的召唤")
 
         // Page order must match mListTab: "1" pairs with the first title, "2" with the second.
+        list.clear()
         list.add(BoxListFragment.newInstance("1"))
         list.add(BoxListFragment.newInstance("2"))
 
