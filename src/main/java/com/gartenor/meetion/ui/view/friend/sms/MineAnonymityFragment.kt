@@ -30,14 +30,15 @@ class MineAnonymityFragment : BaseFragment() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        // The titles are cleared before adding, but the fragment list is not, so a repeated
-        // initView appends two more pages.
+        // The titles and the fragment list are cleared before adding, so a repeated initView
+        // keeps exactly two pages.
         mListTab.clear()
         mListTab.add("已发送")
         mListTab.add("待发送")
 
         // The arguments "1" and "2" must stay in the same order as the tab titles above, because
         // tab position maps to page position.
+        list.clear()
         list.add(MineAnonymityItemFragment.newInstance("1"))
         list.add(MineAnonymityItemFragment.newInstance("2"))
 
