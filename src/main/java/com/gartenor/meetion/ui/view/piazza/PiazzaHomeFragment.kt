@@ -57,6 +57,7 @@ class PiazzaHomeFragment : BaseFragment() {
         mListTab.add("同城")
         mListTab.add("关注")
         mListTab.add("话题")
+        list.clear()
         list.add(DynamicFragment.newInstance("2", ""))
         list.add(DynamicFragment.newInstance("0", ""))
         list.add(DynamicFragment.newInstance("1", ""))
