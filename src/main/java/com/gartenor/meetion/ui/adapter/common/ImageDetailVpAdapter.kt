@@ -38,6 +38,7 @@ class ImageDetailVpAdapter(list: ArrayList<String>):
         val itemGroup = holder.getView<NestedScrollView>(R.id.item_group)
 
         Logger.d(item)
+        photoView.setTag(R.id.photoView, item)
         if (item.startsWith("http")) {
             // GIFs play in the square view; the scrolling group is hidden so only one of the two
             // views shows.
@@ -53,7 +54,7 @@ class ImageDetailVpAdapter(list: ArrayList<String>):
 
                 GlideHelper.loadBitmap(item, object : GlideHelper.OnLoadListener {
                     override fun loadBitmap(bitmap: Bitmap) {
-                        initShowBitmap(holder, bitmap)
+                        if (photoView.getTag(R.id.photoView) == item) initShowBitmap(holder, bitmap)
                     }
                 })
             }
@@ -68,7 +69,7 @@ class ImageDetailVpAdapter(list: ArrayList<String>):
 
                 GlideHelper.loadBitmap(Uri.parse(item), object : GlideHelper.OnLoadListener {
                     override fun loadBitmap(bitmap: Bitmap) {
-                        initShowBitmap(holder, bitmap)
+                        if (photoView.getTag(R.id.photoView) == item) initShowBitmap(holder, bitmap)
                     }
                 })
             }
@@ -83,7 +84,7 @@ class ImageDetailVpAdapter(list: ArrayList<String>):
 
                 GlideHelper.loadBitmap(File(item), object : GlideHelper.OnLoadListener {
                     override fun loadBitmap(bitmap: Bitmap) {
-                        initShowBitmap(holder, bitmap)
+                        if (photoView.getTag(R.id.photoView) == item) initShowBitmap(holder, bitmap)
                     }
                 })
             }
