@@ -32,6 +32,7 @@ class PreviewVpAdapter(list: ArrayList<ModelResponse.UploadImage>):
         val photoView = holder.getView<PhotoView>(R.id.photoView)
 
         Logger.d(item)
+        photoView.setTag(R.id.photoView, item)
         if (item.url.startsWith("http")) {
             if (item.url.uppercase(Locale.ROOT).endsWith(".GIF")) {
                 // GIFs load straight into the photo view, so its size is not changed for them.
@@ -39,7 +40,7 @@ class PreviewVpAdapter(list: ArrayList<ModelResponse.UploadImage>):
             } else {
                 GlideHelper.loadBitmap(item, object : GlideHelper.OnLoadListener {
                     override fun loadBitmap(bitmap: Bitmap) {
-                        initShowBitmap(holder, bitmap)
+                        if (photoView.getTag(R.id.photoView) == item) initShowBitmap(holder, bitmap)
                     }
                 })
             }
@@ -49,7 +50,7 @@ class PreviewVpAdapter(list: ArrayList<ModelResponse.UploadImage>):
             } else {
                 GlideHelper.loadBitmap(Uri.parse(item.url), object : GlideHelper.OnLoadListener {
                     override fun loadBitmap(bitmap: Bitmap) {
-                        initShowBitmap(holder, bitmap)
+                        if (photoView.getTag(R.id.photoView) == item) initShowBitmap(holder, bitmap)
                     }
                 })
             }
@@ -60,7 +61,7 @@ class PreviewVpAdapter(list: ArrayList<ModelResponse.UploadImage>):
             } else {
                 GlideHelper.loadBitmap(File(item.path), object : GlideHelper.OnLoadListener {
                     override fun loadBitmap(bitmap: Bitmap) {
-                        initShowBitmap(holder, bitmap)
+                        if (photoView.getTag(R.id.photoView) == item) initShowBitmap(holder, bitmap)
                     }
                 })
             }
