@@ -633,7 +633,7 @@ class ChatActivity : BaseChatActivity() {
                 AdventureMessageBean::class.java
             )
         } else {
-            message.bundleMsg.getSerializable("message") as AdventureMessageBean
+            message.bundleMsg.getSerializable("message") as? AdventureMessageBean
         }
         if (messageBean != null && StringHelper.isNotEmpty(messageBean.ruleJson)) {
             val type = if (messageBean.sender == appViewModel.userId.value) "3" else "2"
