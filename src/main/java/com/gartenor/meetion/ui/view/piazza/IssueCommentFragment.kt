@@ -127,6 +127,7 @@ class IssueCommentFragment :
 
                     override fun setOnError(path: String) {
                         uploadImage = ""
+                        if (_binding == null) return
                         mBinding.selectImage.setImageDrawable(null)
                         mBinding.selectImage.setGone()
                     }
