@@ -34,9 +34,10 @@ class MapAddressAdapter(list: ArrayList<LocationBean>) :
                 it.status = 0
             }
             item.status = 1
+            val position = holder.absoluteAdapterPosition
             notifyDataSetChanged()
             // The listener gets the absolute adapter position, which includes any header offset.
-            listener?.setOnItemClick(holder.absoluteAdapterPosition,item)
+            listener?.setOnItemClick(position,item)
         }
     }
 
