@@ -33,12 +33,13 @@ class MapAddressAdapter(list: ArrayList<ModelResponse.PoiSearchItem>):
                 it.status = 0
             }
             item.status = 1
+            val position = holder.adapterPosition
 
             notifyDataSetChanged()
 
             if(listener != null){
                 // adapterPosition can be -1 if the row is being removed when tapped.
-                listener!!.setOnItemClick(holder.adapterPosition, item)
+                listener!!.setOnItemClick(position, item)
             }
         }
     }
