@@ -69,15 +69,15 @@ class MineLoveBookFragment : BaseFragment() {
         mSmartBinding.smartRefreshLayout.setOnRefreshListener {
             // Refresh restarts from page 1 and clears the no-more-data flag set by a short page,
             // otherwise load-more would stay disabled.
-            mViewModel.pagePushList = 1
+            mViewModel.pageMine = 1
             mSmartBinding.smartRefreshLayout.resetNoMoreData()
             loadDataOnce()
         }
 
         mSmartBinding.smartRefreshLayout.setOnLoadMoreListener {
-            // The page is advanced before the request; if it fails the counter stays advanced, and
-            // the next load-more asks for the page after it.
-            mViewModel.pagePushList += 1
+            // The page is advanced before the request; if it fails the observer rolls it back, and
+            // the next load-more asks for the same page again.
+            mViewModel.pageMine += 1
             loadDataOnce()
         }
 
@@ -120,6 +120,7 @@ class MineLoveBookFragment : BaseFragment() {
                 mSmartBinding.smartRefreshLayout.finishRefresh()
                 mSmartBinding.smartRefreshLayout.finishLoadMore()
                 val response = result.getOrNull()
+                if ((response == null || response.isFailure()) && mViewModel.pageMine > 1) mViewModel.pageMine--
                 if (response == null) {
                     showWarnToast(R.string.net_error)
                     return@observe
@@ -132,7 +133,7 @@ class MineLoveBookFragment : BaseFragment() {
                 val conflictList = data.list
                 // Page 1 replaces the list, whether it came from the first load or a refresh;
                 // later pages are appended.
-                if (mViewModel.pagePushList == 1) {
+                if (mViewModel.pageMine == 1) {
                     list.clear()
                 }
                 // A page shorter than 20 items is taken as the last one, so load-more is switched
