@@ -50,7 +50,7 @@ object GdtFullAdHelper {
         var posID = "6075562767126768"
         // Position ID priority: gdtFullVideoId1 if non-empty, else gdtFullVideoId2, else the
         // built-in default; a null ad info keeps the default.
-        val adDataInfo = appViewModel.adInfo.value as ModelResponse.AdDataInfo?
+        val adDataInfo = appViewModel.adInfo.value
         if (adDataInfo?.videoAd != null) {
             if (StringHelper.isNotEmpty(adDataInfo.videoAd!!.gdtFullVideoId1)) {
                 posID = adDataInfo.videoAd!!.gdtFullVideoId1

@@ -35,7 +35,7 @@ object GdtRewardVideoAdHelper {
         // Falls back to this default unless gdtVideoId1, then gdtVideoId2, is non-empty in the
         // current ad info.
         var posId = "1035595702553506"
-        val adDataInfo = appViewModel.adInfo.value as ModelResponse.AdDataInfo?
+        val adDataInfo = appViewModel.adInfo.value
         if (adDataInfo?.videoAd != null) {
             if (StringHelper.isNotEmpty(adDataInfo.videoAd!!.gdtVideoId1)) {
                 posId = adDataInfo.videoAd!!.gdtVideoId1

@@ -244,7 +244,7 @@ class MarryDetailFragment : BaseFragment() {
                 startContainerActivity(UserHomeFragment::class.java.name, this)
             }
         }
-        val userInfo: ModelResponse.UserInfo? = getAppViewModel().userInfo.value as ModelResponse.UserInfo?
+        val userInfo: ModelResponse.UserInfo? = getAppViewModel().userInfo.value
         if (userInfo != null) {
             // The chat button shows only for a signed-in viewer of the other sex; own posts,
             // same-sex viewers and signed-out viewers get it hidden.
@@ -369,7 +369,7 @@ class MarryDetailFragment : BaseFragment() {
             if (CacheHelper.isSayHelloByAd()) {
                 if (StringHelper.isNotEmpty(accAd)) { initWatchAd(accAd) } else { initWatchAd("5") }
             } else {
-                val list: ModelResponse.AccostList? = getAppViewModel().userAccostInfo.value as ModelResponse.AccostList?
+                val list: ModelResponse.AccostList? = getAppViewModel().userAccostInfo.value
                 val collect = list?.list?.find { item -> item.name.contains("钻石") }
                 // The accost type is the id of the first list entry whose name contains "钻石"; "2"
                 // is used when no such entry exists or its id is null.
@@ -410,7 +410,7 @@ class MarryDetailFragment : BaseFragment() {
     }
 
     private fun initPayDiamond(accAd: String) {
-        val infoDetail = getAppViewModel().userInfoDetail.value as ModelResponse.UserInfoDetail?
+        val infoDetail = getAppViewModel().userInfoDetail.value
         if (infoDetail != null && StringHelper.isIntNumber(infoDetail.diamondsNum) && infoDetail.diamondsNum.toInt() >= 20) { // 足够 发放聊天消息
             mViewModel.accost(mTargetSayHelloUid, accostNum, "1")
         } else {
@@ -431,7 +431,7 @@ class MarryDetailFragment : BaseFragment() {
                 if (type == 1) {
                     initWatchAd(accAd)
                 } else {
-                    val list: ModelResponse.AccostList? = getAppViewModel().userAccostInfo.value as ModelResponse.AccostList?
+                    val list: ModelResponse.AccostList? = getAppViewModel().userAccostInfo.value
                     val collect = list?.list?.find { item -> item.name.contains("钻石") }
                     // Unlike the branch in showAdOrPayDiamondDialog, collect.id is passed as is
                     // here, with no "2" fallback.

@@ -360,7 +360,7 @@ class MarryHomeFragment:BaseFragment() {
                 // The diamond accost type id comes from the shared accost list entry whose name
                 // contains "钻石". If the list is not loaded or has no such entry, it falls back to
                 // "2".
-                val data = getAppViewModel().userAccostInfo.value as ModelResponse.AccostList?
+                val data = getAppViewModel().userAccostInfo.value
                 val way = data?.list?.find {
                     it.name.contains("钻石")
                 }
@@ -390,7 +390,7 @@ class MarryHomeFragment:BaseFragment() {
                 override fun setOnItemAdClick() = initWatchAd("5")
 
                 override fun setOnItemGiftClick() {
-                    val data = getAppViewModel().userAccostInfo.value as ModelResponse.AccostList?
+                    val data = getAppViewModel().userAccostInfo.value
                     val way = data?.list?.find {
                         it.name.contains("钻石")
                     }
@@ -402,7 +402,7 @@ class MarryHomeFragment:BaseFragment() {
                 }
             })
         } else {
-            val data = getAppViewModel().userAccostInfo.value as ModelResponse.AccostList?
+            val data = getAppViewModel().userAccostInfo.value
             val way = data?.list?.find {
                 it.name.contains("钻石")
             }
@@ -477,7 +477,7 @@ class MarryHomeFragment:BaseFragment() {
     }
 
     private fun initPayDiamond(accAd: String) {
-        val data = getAppViewModel().userInfoDetail.value as ModelResponse.UserInfoDetail?
+        val data = getAppViewModel().userInfoDetail.value
         if (data!=null){
             // A user with at least 20 diamonds sends with type "1". If the diamond count is not an
             // integer or the user info is not loaded, the choice dialog is shown instead.
@@ -582,7 +582,7 @@ class MarryHomeFragment:BaseFragment() {
                 if (type == 1) {
                     initWatchAd(accAd)
                 } else {
-                    val data = getAppViewModel().userAccostInfo.value as ModelResponse.AccostList?
+                    val data = getAppViewModel().userAccostInfo.value
                     val way = data?.list?.find {
                         it.name.contains("钻石")
                     }

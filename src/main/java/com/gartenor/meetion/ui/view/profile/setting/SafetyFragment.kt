@@ -165,7 +165,7 @@ class SafetyFragment : BaseFragment() {
                 val bundleMsg = message.bundleMsg
                 val serializable = bundleMsg.getSerializable("wechatUserInfo")
                 if (serializable !is WechatUserInfo) return
-                val wechatUserInfo = serializable as WechatUserInfo
+                val wechatUserInfo = serializable
                 val openid = wechatUserInfo.openid
                 appViewModel.userInfo.value?.let {
                     // With no openid bound yet, the WeChat account is bound straight away with no
