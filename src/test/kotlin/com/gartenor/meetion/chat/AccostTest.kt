@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class AccostTest {
-    /** Issue 6: signed in through TUILoginHelper, an accost text sent through BaseAppViewModel arrives unread. */
+    /** Signed in through TUILoginHelper, an accost text sent through BaseAppViewModel arrives unread. */
     @Test
     fun accostTextReachesTheOtherUserUnread() {
         val b = TestSupport.signIn("13960000002")

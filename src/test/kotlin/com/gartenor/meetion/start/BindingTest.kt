@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 3: a data-binding layout inflated through its generated class, bound by the app's generated mapper. */
+/** A data-binding layout inflated through its generated class, bound by the app's generated mapper. */
 @RunWith(RobolectricTestRunner::class)
 class BindingTest {
     @Test
