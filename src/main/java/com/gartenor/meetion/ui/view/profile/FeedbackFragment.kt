@@ -115,11 +115,7 @@ class FeedbackFragment: BaseFragment() {
                     return
                 }
                 listImage.remove(item)
-                if (listImage.none { image -> image.path == "default_image" }) {
-                    val obj = ModelResponse.UploadImage()
-                    obj.path = "default_image"
-                    listImage.add(obj)
-                }
+                addImageTileIfMissing()
                 // The whole list is refreshed because removal shifts every later position.
                 mAdapter.notifyDataSetChanged()
                 LoggerHelper.getLogger("").json(JsonHelper.beanToJson(listImage))
@@ -251,6 +247,14 @@ class FeedbackFragment: BaseFragment() {
         })
     }
 
+    private fun addImageTileIfMissing() {
+        if (listImage.none { image -> image.path == "default_image" }) {
+            val obj = ModelResponse.UploadImage()
+            obj.path = "default_image"
+            listImage.add(obj)
+        }
+    }
+
     // 依次上传尚未上传的图片
     private fun initUploadImage() {
         // Uploads run one at a time. This picks the first real item with no url yet, and each
@@ -287,11 +291,7 @@ class FeedbackFragment: BaseFragment() {
             override fun onUploadError() {
                 mActivity.runOnUiThread {
                     listImage.firstOrNull { item -> item.path == path }?.let { listImage.remove(it) }
-                    if (listImage.none { image -> image.path == "default_image" }) {
-                        val obj = ModelResponse.UploadImage()
-                        obj.path = "default_image"
-                        listImage.add(obj)
-                    }
+                    addImageTileIfMissing()
                     mAdapter.notifyDataSetChanged()
                     showWarnToast("图片上传失败")
                     initUploadImage()
