@@ -9,8 +9,6 @@ import cn.coderdream.anim.MAnim;
 
 import com.selsavel.tools.utils.JsonHelper;
 import com.selsavel.tools.utils.LoggerHelper;
-import com.google.gson.Gson;
-import com.google.gson.JsonParseException;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.qcloud.tuikit.tuichat.R;
@@ -66,13 +64,7 @@ public class AdventureGameMessageHolder extends MessageContentHolder {
 
 
             LoggerHelper.INSTANCE.getLogger("Chat").d("point:" + point);
-            Gson gson = new Gson();
-            GameMessageStatusInfo gameMessageStatusInfo = null;
-            try {
-                gameMessageStatusInfo = gson.fromJson(cloudCustomData, GameMessageStatusInfo.class);
-            } catch (JsonParseException e) {
-                LoggerHelper.INSTANCE.getLogger("Chat").d("cloudCustomData parse failed:" + e.getMessage());
-            }
+            GameMessageStatusInfo gameMessageStatusInfo = JsonHelper.fromJson(cloudCustomData, GameMessageStatusInfo.class);
             // The roll animates only for a message less than 50 seconds old, by comparing seconds
             // with seconds. isPlaying must be present and not "1". Missing or unparsable cloud
             // data falls through to the static face.

@@ -4,12 +4,11 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.selsavel.tools.utils.JsonHelper;
 import com.selsavel.tools.utils.LoggerHelper;
 import com.selsavel.tools.utils.StringHelper;
 import com.selsavel.tools.utils.event.EventBusHelper;
 import com.selsavel.tools.weight.shape.ShapeTextView;
-import com.google.gson.Gson;
-import com.google.gson.JsonParseException;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.qcloud.tuicore.component.imageEngine.impl.GlideEngine;
@@ -61,13 +60,7 @@ public class ChangeImageMessageHolder extends MessageContentHolder {
 
             LoggerHelper.INSTANCE.getLogger("Chat").d("imageUrl:" + imageUrl);
 
-            Gson gson = new Gson();
-            GameMessageStatusInfo info = null;
-            try {
-                info = gson.fromJson(cloudCustomData, GameMessageStatusInfo.class);
-            } catch (JsonParseException e) {
-                LoggerHelper.INSTANCE.getLogger("Chat").d("cloudCustomData parse failed:" + e.getMessage());
-            }
+            GameMessageStatusInfo info = JsonHelper.fromJson(cloudCustomData, GameMessageStatusInfo.class);
 
             // The sender always sees the image sharp, with no button. A receiver sees it sharp
             // only once changeImage.isShow is "1".

@@ -9,7 +9,6 @@ import com.selsavel.tools.utils.StringHelper;
 import com.selsavel.tools.utils.event.EventBusHelper;
 import com.selsavel.tools.weight.shape.ShapeTextView;
 import com.google.gson.Gson;
-import com.google.gson.JsonParseException;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.qcloud.tuicore.TUILogin;
@@ -61,12 +60,7 @@ public class GameHintMessageHolder extends MessageBaseHolder {
                 // cloudCustomData carries shared per-message status; Gson returns null for null or
                 // empty input, which the null check below covers.
                 String cloudCustomData = v2TIMMessage.getCloudCustomData();
-                GameMessageStatusInfo gameMessageStatusInfo = null;
-                try {
-                    gameMessageStatusInfo = new Gson().fromJson(cloudCustomData, GameMessageStatusInfo.class);
-                } catch (JsonParseException e) {
-                    LoggerHelper.INSTANCE.getLogger("Chat").d("cloudCustomData parse failed:" + e.getMessage());
-                }
+                GameMessageStatusInfo gameMessageStatusInfo = JsonHelper.fromJson(cloudCustomData, GameMessageStatusInfo.class);
                 // Both sides are in seconds: the IM timestamp is in seconds, so milliseconds are
                 // divided by 1000.
                 long currentTime = System.currentTimeMillis() / 1000;

@@ -7,10 +7,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.selsavel.tools.utils.ClickHelper;
+import com.selsavel.tools.utils.JsonHelper;
 import com.selsavel.tools.utils.LoggerHelper;
 import com.selsavel.tools.utils.StringHelper;
 import com.google.gson.Gson;
-import com.google.gson.JsonParseException;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.qcloud.tuicore.TUICore;
 import com.tencent.qcloud.tuicore.TUILogin;
@@ -67,13 +67,7 @@ public class RedPacketMessageHolder extends MessageContentHolder{
             itemPacketGroup.setAlpha(1f);
             itemStatus.setText("");
             if (StringHelper.INSTANCE.isNotEmpty(cloudCustomData)) {
-                GameMessageStatusInfo gameMessageStatusInfo = null;
-                try {
-                    gameMessageStatusInfo = new Gson().fromJson(cloudCustomData,
-                            GameMessageStatusInfo.class);
-                } catch (JsonParseException e) {
-                    LoggerHelper.INSTANCE.getLogger("").d("cloudCustomData parse failed:" + e.getMessage());
-                }
+                GameMessageStatusInfo gameMessageStatusInfo = JsonHelper.fromJson(cloudCustomData, GameMessageStatusInfo.class);
                 // 获取redPacket
                 if (gameMessageStatusInfo != null && gameMessageStatusInfo.getPacket() != null) {
                     GameMessageStatusInfo.RedPacket redPacket = gameMessageStatusInfo.getPacket();
@@ -124,12 +118,7 @@ public class RedPacketMessageHolder extends MessageContentHolder{
                 // Without cloudCustomData, tapping does nothing and no screen opens.
                 if (StringHelper.INSTANCE.isNotEmpty(cloudCustomData)) {
                     Gson gson = new Gson();
-                    GameMessageStatusInfo gameMessageStatusInfo = null;
-                    try {
-                        gameMessageStatusInfo = gson.fromJson(cloudCustomData, GameMessageStatusInfo.class);
-                    } catch (JsonParseException e) {
-                        LoggerHelper.INSTANCE.getLogger("").d("cloudCustomData parse failed:" + e.getMessage());
-                    }
+                    GameMessageStatusInfo gameMessageStatusInfo = JsonHelper.fromJson(cloudCustomData, GameMessageStatusInfo.class);
                     if (gameMessageStatusInfo != null) {
                         if (gameMessageStatusInfo.getPacket() != null) {
                             GameMessageStatusInfo.RedPacket redPacket = gameMessageStatusInfo.getPacket();

@@ -9,8 +9,6 @@ import cn.coderdream.anim.MAnim;
 
 import com.selsavel.tools.utils.JsonHelper;
 import com.selsavel.tools.utils.LoggerHelper;
-import com.google.gson.Gson;
-import com.google.gson.JsonParseException;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.qcloud.tuicore.TUILogin;
@@ -68,13 +66,7 @@ public class TruthMessageHolder extends MessageContentHolder {
      */
     private void initMineShowAnim(int truthType, TUIMessageBean msg, String cloudCustomData) {
         long time = msg.getMessageTime();
-        Gson gson = new Gson();
-        GameMessageStatusInfo gameMessageStatusInfo = null;
-        try {
-            gameMessageStatusInfo = gson.fromJson(cloudCustomData, GameMessageStatusInfo.class);
-        } catch (JsonParseException e) {
-            LoggerHelper.INSTANCE.getLogger("Chat").d("cloudCustomData parse failed:" + e.getMessage());
-        }
+        GameMessageStatusInfo gameMessageStatusInfo = JsonHelper.fromJson(cloudCustomData, GameMessageStatusInfo.class);
         //判断是否在15秒内，并且处于未播放状态
         if (System.currentTimeMillis() / 1000 - time <= 15 && (gameMessageStatusInfo == null || !"1".equals(gameMessageStatusInfo.isPlaying))) {
             AnimationDrawable animationDrawable = new AnimationDrawable();
