@@ -68,16 +68,12 @@ class SearchUserAdapter(list: ArrayList<ModelResponse.SelectUser>) : BaseQuickAd
             holder.setText(R.id.item_boy,"未知")
             holder.setText(R.id.item_girl,"未知")
         }
-        // Visibility and text are set in both branches because holders are recycled; the chat
-        // listener stays set but the view is gone.
+        // Visibility is set in both branches because holders are recycled; the chat text stays the
+        // layout's, and the chat listener stays set but the view is gone.
         if (item.userId==getAppViewModel().userId.value){
             holder.setGone(R.id.item_chat,true)
-            val chatView = holder.getView<ShapeTextView>(R.id.item_chat)
-            if (chatView.getTag(R.id.item_chat) == null) chatView.setTag(R.id.item_chat, chatView.text)
-            holder.setText(R.id.item_chat,"")
         }else{
             holder.setVisible(R.id.item_chat,true)
-            (holder.getView<ShapeTextView>(R.id.item_chat).getTag(R.id.item_chat) as? CharSequence)?.let { holder.setText(R.id.item_chat, it) }
             holder.getView<ShapeTextView>(R.id.item_chat).setOnClickListener {
                 listener?.setOnChatClick(item)
             }

@@ -122,9 +122,6 @@ class DynamicAdapter(list: ArrayList<ModelResponse.DynamicInfo>) :
         // for other users' posts.
         if (item.userId == appViewModel.userId.value) {
             holder.setGone(R.id.item_chat, true)
-            val chatView = holder.getView<TextView>(R.id.item_chat)
-            if (chatView.tag == null) chatView.tag = chatView.text
-            holder.setText(R.id.item_chat, "")
             holder.setVisible(R.id.item_watch, true)
             // Only the exact value "1" means private. Null, empty or any other value shows "公开".
             if (StringHelper.isNotEmpty(item.state) && item.state == "1") {
@@ -134,7 +131,6 @@ class DynamicAdapter(list: ArrayList<ModelResponse.DynamicInfo>) :
             }
         } else {
             holder.setVisible(R.id.item_chat, true)
-            (holder.getView<TextView>(R.id.item_chat).tag as? CharSequence)?.let { holder.setText(R.id.item_chat, it) }
             holder.setGone(R.id.item_watch, true)
             holder.setText(R.id.item_watch, "")
             holder.getView<TextView>(R.id.item_chat).setOnClickListener {
