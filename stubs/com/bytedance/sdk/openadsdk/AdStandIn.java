@@ -23,6 +23,13 @@ public final class AdStandIn {
         return v;
     }
 
+    /** A banner or feed ad: a plain view as wide as its container and 50 dp high, placed in the app's ad container. */
+    public static View bannerView(Context context) {
+        View v = plainView(context);
+        v.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, v.getMinimumHeight()));
+        return v;
+    }
+
     /** Covers the activity's content with a plain view (a full-screen ad). */
     public static View cover(Activity activity) {
         View v = plainView(activity);

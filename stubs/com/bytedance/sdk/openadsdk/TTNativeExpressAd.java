@@ -22,7 +22,7 @@ public class TTNativeExpressAd {
     }
 
     TTNativeExpressAd(Context context) {
-        view = AdStandIn.plainView(context);
+        view = AdStandIn.bannerView(context);
     }
 
     public void setExpressInteractionListener(ExpressAdInteractionListener listener) {

@@ -12,7 +12,7 @@ public class GMBannerAd {
     private GMBannerAdListener listener;
 
     public GMBannerAd(Activity activity, String adUnitId) {
-        view = AdStandIn.plainView(activity);
+        view = AdStandIn.bannerView(activity);
         view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {

@@ -20,7 +20,7 @@ public class GMNativeAd {
     private GMNativeAdListener listener;
 
     GMNativeAd(Context context) {
-        expressView = AdStandIn.plainView(context);
+        expressView = AdStandIn.bannerView(context);
     }
 
     public String getTitle() {
