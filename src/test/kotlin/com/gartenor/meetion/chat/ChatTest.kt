@@ -67,9 +67,12 @@ class ChatTest {
         val a = ChatPages.signIn("13960000012")
         send(open(b.userId), "周末一起爬山吗")
         ChatPages.signIn("13960000011")
-        val shown = holders(open(a.userId)).single()
+        val chat = open(a.userId)
+        val shown = holders(chat).single()
         assertTrue(shown is TextMessageHolder)
         assertNotNull(withText(shown.itemView, "周末一起爬山吗"))
+        // on a page that fills the screen, so the input sits at the bottom below the list
+        assertEquals(chat.findViewById<View>(android.R.id.content).height, ChatPages.page(chat).requireView().height)
     }
 
     /** Games need VIP or diamonds, unless a woman writes to a man; else the code's prompt and nothing sent. */
