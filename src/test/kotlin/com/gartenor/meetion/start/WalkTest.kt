@@ -118,6 +118,7 @@ class WalkTest {
     /** SmartRefreshLayout's pull header and footer, 0 px until pulled. */
     private fun header(v: View) = generateSequence(v) { it.parent as? View }.any { it is RefreshComponent }
 
+    /** Whether [list] scrolls sideways. */
     private fun across(list: View) = when (list) {
         is RecyclerView -> list.layoutManager?.canScrollHorizontally() == true
         is ViewPager2 -> list.orientation == ViewPager2.ORIENTATION_HORIZONTAL
