@@ -16,7 +16,8 @@ for d in "$aar_dir"/*/; do
   if [ -d "$d/res" ]; then z=$flat/$(basename "$d").zip; aapt2 compile --dir "$d/res" -o "$z"; args=(-R "$z" "${args[@]}"); fi
 done
 aapt2 compile --dir "$app_res" -o "$flat/app.zip"
-(set -x; aapt2 link --auto-add-overlay --manifest "$manifest" \
+# --warn-manifest-validation: this aapt2 predates the manifest's <queries> (API 30) and would refuse it
+(set -x; aapt2 link --auto-add-overlay --warn-manifest-validation --manifest "$manifest" \
   -I /usr/share/android-framework-res/framework-res.apk "${args[@]}" -R "$flat/app.zip" \
   --stable-ids "$ids" --java "$gen" --output-text-symbols "$sym/R.txt" -o "$apk")
 pkg_of() { sed -n 's/.*package="\([^"]*\)".*/\1/p' "$1" | head -1; }

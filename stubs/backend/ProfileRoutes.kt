@@ -248,7 +248,7 @@ internal fun Backend.profileRoutes() {
         null
     }
 
-    // phone: the SMS check of the phone first (the bound one, or for a user without one a free one), then the change
+    // phone: the SMS check of the phone first (the bound one, or for a user without one a free one), then the change, with the code sent to the new phone
     route("/api/login/updatePhonecheck") {
         val u = user()
         val phone = str("phone")
@@ -264,7 +264,8 @@ internal fun Backend.profileRoutes() {
         if (u.id !in p.phoneChecked) throw Fail(1, "请先验证手机号")
         if (!phone.matches(Regex("1\\d{10}"))) throw Fail(1, "手机号格式不正确")
         if (Store.userByPhone(phone)?.takeIf { it.id != u.id } != null) throw Fail(1, "该手机号已绑定其他账号")
-        if (Store.codes.remove(phone) == null) throw Fail(1, "请先获取验证码")
+        if (Store.codes[phone] == null || Store.codes[phone] != str("code")) throw Fail(1, "验证码错误")
+        Store.codes.remove(phone)
         p.phoneChecked.remove(u.id)
         u["userPhone"] = phone
         null

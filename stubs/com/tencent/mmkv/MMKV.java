@@ -8,7 +8,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.Base64;
 
-import java.util.Map;
 import java.util.Set;
 
 public class MMKV {
@@ -106,7 +105,7 @@ public class MMKV {
         return prefs.contains(key);
     }
 
-    public Map<String, ?> getAll() {
-        return prefs.getAll();
+    public String[] allKeys() {
+        return prefs.getAll().keySet().toArray(new String[0]);
     }
 }

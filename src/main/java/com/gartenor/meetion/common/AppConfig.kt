@@ -64,9 +64,9 @@ object AppConfig {
 
     const val BASE_URL = "https://api.app-one.example:8089"
 
-    const val BASE_URL_BETA_NEW = "http://api.app-two.example:7060"
+    const val BASE_URL_BETA_NEW = "https://api.app-two.example:7060"
 
-    const val BASE_URL_NEW = "http://api.app-two.example:7060"
+    const val BASE_URL_NEW = "https://api.app-two.example:7060"
 
     /**
      * 缩略图

@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 
 object UserSayHelloHelper {
     // 系统属性 meetion.backend 设了，请求就发到那里 (本机的后端替身)
-    private val host get() = System.getProperty("meetion.backend") ?: "http://api.chatapp.example:7060"
+    private val host get() = System.getProperty("meetion.backend") ?: "https://api.chatapp.example:7060"
 
     interface GetConversationListener {
         fun onSuccess(conversation: V2TIMConversation)

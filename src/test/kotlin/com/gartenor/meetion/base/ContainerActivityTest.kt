@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import com.gartenor.meetion.R
+import com.gartenor.meetion.helper.AppHelper
 import com.gartenor.meetion.ui.view.container.ContainerActivity
 import com.gartenor.meetion.ui.view.friend.book.LookBookDetailFragment
 import org.junit.Assert.assertEquals
@@ -27,6 +28,7 @@ class ContainerActivityTest {
         val bundle = Bundle().apply {
             putString("content", "第一次约会")
             putString("num", "12")
+            putString("thumb", "1") // as the love-book lists pass a liked post
         }
         host.startContainerActivity(LookBookDetailFragment::class.java.canonicalName, bundle)
 
@@ -41,6 +43,8 @@ class ContainerActivityTest {
         val content = fragment.requireView().findViewById<TextView>(R.id.tvContent)
         assertEquals("第一次约会", content.text.toString())
         assertEquals(View.VISIBLE, content.visibility)
-        assertEquals("12", fragment.requireView().findViewById<TextView>(R.id.item_thumbs).text.toString())
+        val thumbs = fragment.requireView().findViewById<TextView>(R.id.item_thumbs)
+        assertEquals("12", thumbs.text.toString())
+        assertEquals(AppHelper.getColors(R.color.textColorRedTheme), thumbs.currentTextColor) // the liked look
     }
 }

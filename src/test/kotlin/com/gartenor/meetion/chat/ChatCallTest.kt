@@ -1,5 +1,6 @@
 package com.gartenor.meetion.chat
 
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -12,9 +13,11 @@ import com.gartenor.meetion.ui.view.friend.voice.VoiceDialogFragment
 import com.tencent.qcloud.tuikit.tuicallkit.CallStandInActivity
 import org.junit.After
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -58,5 +61,19 @@ class ChatCallTest {
         ChatPages.waitUntil { match.findViewById<TextView>(R.id.voice_time).text == "匹配成功" }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // the call starts two seconds after the match
         hangUpOnCallingPage(her.userId, "语音通话") // the call goes to the matched user
+    }
+
+    @Test
+    fun aMatchStillCallsWhenTheAppWentToTheBackgroundDuringTheWait() {
+        val her = ChatPages.signIn("13960000079", sex = "女")
+        ChatPages.signIn("13960000080", sex = "男")
+        val host = Robolectric.buildActivity(Friend.HostActivity::class.java).setup()
+        VoiceDialogFragment.newInstance("1").showNow(host.get().supportFragmentManager, "VoiceDialogFragment")
+        val match = Friend.dialog(host.get(), "VoiceDialogFragment")
+        ChatPages.waitUntil { match.findViewById<TextView>(R.id.voice_time).text == "匹配成功" }
+        host.pause().saveInstanceState(Bundle()).stop() // its state saved
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertNull(host.get().supportFragmentManager.findFragmentByTag("VoiceDialogFragment")) // closed, with no crash
+        hangUpOnCallingPage(her.userId, "语音通话")
     }
 }

@@ -1,15 +1,20 @@
 package com.gartenor.meetion.chat
 
 import android.Manifest
+import android.content.pm.PackageInfo
+import android.os.Bundle
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.gartenor.meetion.R
+import com.gartenor.meetion.TestSupport
 import com.gartenor.meetion.chat.ChatPages.holders
 import com.gartenor.meetion.chat.ChatPages.open
 import com.gartenor.meetion.chat.ChatPages.tap
+import com.gartenor.meetion.friend.Friend
 import com.gartenor.meetion.ui.adapter.chat.MapAddressAdapter
 import com.gartenor.meetion.ui.view.chat.MapActivity
+import com.gartenor.meetion.ui.view.common.NavigationBottomDialog
 import com.tencent.qcloud.tuikit.tuichat.bean.message.LocationMessageBean
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** A woman writing to a man may send. On MapActivity (opened from the chat's more panel) a searched place is picked; it shows in the peer's chat at its coordinates. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,5 +56,19 @@ class ChatLocationTest {
         val place = ChatPages.page(theirs).messageAdapter.dataSource.single() as LocationMessageBean
         assertEquals(picked.latLng.latitude, place.latitude, 0.0)
         assertEquals(picked.latLng.longitude, place.longitude, 0.0)
+    }
+
+    @Test
+    fun navigationStartsAnInstalledMapAppAndAsksForAMissingOne() {
+        val host = Friend.host()
+        shadowOf(host.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.map" })
+        NavigationBottomDialog().apply { arguments = Bundle().apply { putDouble("lat", 30.25); putDouble("lng", 120.14); putString("poi", "西湖") } }
+            .showNow(host.supportFragmentManager, "NavigationBottomDialog") // as LocationFragment shows it
+        TestSupport.idle() // its bound clicks
+        val sheet = Friend.dialog(host, "NavigationBottomDialog")
+        Friend.tap(ChatPages.withText(sheet, "腾讯地图")!!)
+        assertEquals("qqmap", shadowOf(host).nextStartedActivity.data!!.scheme)
+        Friend.tap(ChatPages.withText(sheet, "百度地图")!!)
+        assertEquals("请先安装百度地图", ShadowToast.getTextOfLatestToast())
     }
 }

@@ -1,5 +1,7 @@
 package com.gartenor.meetion.friend
 
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.widget.EditText
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -13,6 +15,7 @@ import com.gartenor.meetion.friend.Friend.find
 import com.gartenor.meetion.friend.Friend.tap
 import com.gartenor.meetion.friend.Friend.waitFor
 import com.gartenor.meetion.ui.view.chat.SystemHomeFragment
+import com.gartenor.meetion.ui.view.common.ReportFragment
 import com.gartenor.meetion.ui.view.friend.group.RecommendGroupFragment
 import com.gartenor.meetion.ui.view.friend.group.TakeGroupFragment
 import org.junit.Assert.assertEquals
@@ -64,6 +67,9 @@ class GroupTest {
         val take = DataBindingUtil.bind<FragmentTakeGroupBinding>(card.requireView())!!
         waitFor { take.channelFreeBtn.text == "立即加入" }
         assertEquals("周末徒步群", take.groupName.text.toString())
+        val rule = take.tackChannelRule.text as Spanned // its 举报 link opens the app's report page
+        rule.getSpans(0, rule.length, ClickableSpan::class.java).single().onClick(take.tackChannelRule)
+        assertTrue(Friend.started(card.requireActivity()) is ReportFragment)
         tap(take.channelFreeBtn)
         assertEquals("发送成功", ShadowToast.getTextOfLatestToast())
 

@@ -8,9 +8,12 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.bytedance.sdk.dp.DPSdk
+import com.google.android.material.tabs.TabLayout
 import com.gartenor.meetion.R
 import com.gartenor.meetion.TestSupport
 import com.gartenor.meetion.appViewModel
+import com.gartenor.meetion.base.containerIntent
 import com.gartenor.meetion.databinding.FragmentDatePickerBinding
 import com.gartenor.meetion.friend.Friend.dialog
 import com.gartenor.meetion.friend.Friend.find
@@ -18,6 +21,8 @@ import com.gartenor.meetion.friend.Friend.tap
 import com.gartenor.meetion.friend.Friend.text
 import com.gartenor.meetion.friend.Friend.waitFor
 import com.gartenor.meetion.helper.cos.CosCloudHelper
+import com.gartenor.meetion.ui.view.container.ContainerActivity
+import com.gartenor.meetion.ui.view.friend.FriendHomeFragment
 import com.gartenor.meetion.ui.view.friend.manager.ManagerHomeFragment
 import com.selsavel.tools.utils.event.EventMessage
 import com.tencent.imsdk.v2.V2TIMManager
@@ -29,6 +34,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -178,5 +184,17 @@ class ManagerTest {
         Friend.signIn("12120235007")
         val page = tab(6).requireView()
         waitFor { rows(page).isNotEmpty() }
+    }
+
+    @Test
+    fun friendHomeGetsTheDramaTabsOnceTheDramaSdkHasStarted() {
+        Friend.signIn("13950000093")
+        val app = Friend.host().application
+        DPSdk::class.java.getDeclaredField("started").apply { isAccessible = true }.setBoolean(null, false) // not started yet
+        val home = Robolectric.buildActivity(ContainerActivity::class.java, containerIntent(app, FriendHomeFragment::class.java.canonicalName!!, null))
+            .setup().get().supportFragmentManager.findFragmentById(R.id.containerContent)!!
+        val tabs = find<TabLayout>(home.requireView(), R.id.tabLayout)
+        waitFor { tabs.tabCount > 0 }
+        assertEquals(tabs.tabCount, find<ViewPager2>(home.requireView(), R.id.viewpager).adapter!!.itemCount)
     }
 }

@@ -6,9 +6,14 @@ import androidx.recyclerview.widget.RecyclerView
 import android.os.Bundle
 import android.widget.EditText
 import androidx.databinding.DataBindingUtil
+import backend.Backend
+import backend.Call
+import backend.Fail
 import backend.Follows
 import backend.Profiles
 import com.gartenor.meetion.R
+import com.gartenor.meetion.TestSupport
+import com.gartenor.meetion.helper.CacheHelper
 import com.gartenor.meetion.databinding.FragmentUserHomeBinding
 import com.gartenor.meetion.profile.ProfileUi.open
 import com.gartenor.meetion.profile.ProfileUi.tapRow
@@ -19,6 +24,7 @@ import com.gartenor.meetion.ui.view.profile.FeedbackFragment
 import com.gartenor.meetion.ui.view.profile.ProfileFragment
 import com.gartenor.meetion.ui.view.profile.user.UserHomeFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,6 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicInteger
 import android.content.ClipboardManager
 import backend.Feed
 import backend.FriendStore
@@ -201,5 +208,38 @@ class ProfileTest {
         val mine = open<UserHomeFragment>(UserHomeFragment::class.java.name, Bundle().apply { putString("ARG_PARAM_UID", me.id) })
         ProfileUi.tap(DataBindingUtil.bind<FragmentUserHomeBinding>(mine.requireView())!!.tabLayout.getTabAt(2)!!.view)
         until { tab(mine, 2)?.adapter?.itemCount == 1 }
+    }
+
+    @Test
+    fun userHomeInfoDropsTagsTheUserCleared() {
+        ProfileUi.signIn("13930000491", "阿明")
+        val other = ProfileUi.other("13930000492", "小兰").also { it["userTagId"] = "2" }
+        val home = open<UserHomeFragment>(UserHomeFragment::class.java.name, Bundle().apply { putString("ARG_PARAM_UID", other.id) })
+        val shown = { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); tab(home, 0)?.childCount }
+        until { shown() != null }
+        home.loadDataOnce() // the info page takes the user's detail when it is there to hear it
+        until { shown() == 1 }
+        other["userTagId"] = ""
+        home.loadDataOnce()
+        until { shown() == 0 }
+    }
+
+    @Test
+    fun aDetailThatFailsIsNotAskedForOverAndOver() {
+        ProfileUi.signIn("13930000493")
+        CacheHelper.setUserDetail(null)
+        @Suppress("UNCHECKED_CAST")
+        val routes = Backend::class.java.getDeclaredField("routes").apply { isAccessible = true }.get(null) as Map<String, Call.() -> Any?>
+        val detail = routes.getValue("api/my/myInit")
+        val asked = AtomicInteger()
+        Backend.route("/api/my/myInit") { asked.incrementAndGet(); throw Fail(1, "服务繁忙") }
+        try {
+            open<ProfileFragment>(ProfileFragment::class.java.name)
+            until { ProfileUi.toast() == "服务繁忙" }
+            repeat(25) { TestSupport.idle(); Thread.sleep(20) }
+            assertTrue("asked ${asked.get()} times", asked.get() <= 2)
+        } finally {
+            Backend.route("/api/my/myInit", detail)
+        }
     }
 }

@@ -16,6 +16,8 @@ import com.gartenor.meetion.profile.ProfileUi.tapText
 import com.gartenor.meetion.profile.ProfileUi.toast
 import com.gartenor.meetion.profile.ProfileUi.until
 import com.gartenor.meetion.helper.CacheHelper
+import com.gartenor.meetion.appViewModel
+import com.selsavel.tools.weight.dialog.LoadingDialog
 import com.gartenor.meetion.ui.view.profile.setting.LogoutHintFragment
 import com.gartenor.meetion.ui.view.profile.setting.SettingFragment
 import org.junit.Assert.assertEquals
@@ -77,6 +79,10 @@ class SettingsTest {
         phone.setText("13930000202")
         tap(send)
         until { Store.codeFor("13930000202") != null }
+        code.setText("000000".takeIf { it != Store.codeFor("13930000202") } ?: "111111") // the new phone's code is checked too
+        tapText(proof, "确定")
+        until { toast() == "验证码错误" }
+        assertEquals("13930000201", user["userPhone"])
         code.setText(Store.codeFor("13930000202"))
         tapText(proof, "确定")
         until { user["userPhone"] == "13930000202" }
@@ -126,6 +132,13 @@ class SettingsTest {
         val user = ProfileUi.signIn("13930000231")
         // Safety's close-account entry opens it
         val hint = open<Fragment>(LogoutHintFragment::class.java.canonicalName!!)
+        val token = appViewModel.token.value
+        appViewModel.token.value = "stale" // a refused check closes its loading dialog too
+        tapText(hint.requireView(), "申请注销")
+        until { toast() == "请先登录" }
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
+        assertFalse(LoadingDialog.getInstance().isLoading)
+        appViewModel.token.value = token
         tapText(hint.requireView(), "申请注销")
         val page = next<Fragment>(hint.requireActivity())
         tapText(page.requireView(), "发送验证码")

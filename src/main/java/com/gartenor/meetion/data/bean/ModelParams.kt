@@ -729,7 +729,8 @@ data class ModelParams(
 
     data class UpdatePhone(
         var userId: String,
-        var userPhone: String
+        var userPhone: String,
+        var code: String
     )
 
     // Nested data holder classes for user update requests, paging, greeting messages and points.

@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.Gson;
 import com.tencent.mmkv.MMKV;
 
+import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
@@ -270,7 +271,16 @@ public final class XKeyValue {
      * 从指定的 MMKV 实例里取出所有存储的 key-value
      */
     public static Map<String, ?> getAll(MMKV kv) {
-        return kv.getAll();
+        // MMKV keeps no value types and its getAll throws, so each key is read back as the string
+        // that put stores scalars and objects as.
+        Map<String, String> all = new HashMap<>();
+        String[] keys = kv.allKeys();
+        if (keys != null) {
+            for (String key : keys) {
+                all.put(key, kv.decodeString(key, null));
+            }
+        }
+        return all;
     }
 
     // endregion

@@ -38,7 +38,7 @@ object ServiceCreatorNew {
 
     // 系统属性 meetion.backend 设了，请求就发到那里 (本机的后端替身)
     private val builder: Retrofit.Builder = Retrofit.Builder()
-        .baseUrl(System.getProperty("meetion.backend") ?: "http://api.backend.example:7060")
+        .baseUrl(System.getProperty("meetion.backend") ?: "https://api.backend.example:7060")
         .client(provideOKHttpClient())
         .addConverterFactory(ScalarsConverterFactory.create())
         .addConverterFactory(

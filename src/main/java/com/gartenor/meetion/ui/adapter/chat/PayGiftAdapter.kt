@@ -27,10 +27,11 @@ class PayGiftAdapter(list: ArrayList<ModelResponse.PayGiftInfo>) : BaseQuickAdap
         holder.setText(R.id.item_gold,"${item.goldNums}钻石")
         holder.setText(R.id.item_gift_name,item.gift)
         val itemGift=holder.getView<SquareImageView>(R.id.item_gift)
-        // Without a file the image view is left untouched, so a recycled holder can keep the
-        // previous gift's picture.
         if (StringHelper.isNotEmpty(item.giftFile)){
             GlideHelper.loadWithRoundCorner(itemGift, item.giftFile, AppHelper.dp2px(10))
+        }else{
+            // Cleared, so a recycled holder does not keep the previous gift's picture.
+            itemGift.setImageDrawable(null)
         }
         val itemGroup=holder.getView<ShapeRelativeLayout>(R.id.item_group)
         // Both branches share the background; status 0 gets a thin white 1dp border, any other

@@ -111,12 +111,12 @@ class ProofPhoneViewModel(private val repository: RemoteRepository) :
     /**
      * 更新手机号
      */
-    fun updatePhone(phone: String) {
+    fun updatePhone(phone: String, code: String) {
         val userId = appViewModel.userId.value
         // The update request is silently skipped when the user id is missing or empty or the phone
         // is empty; no result is emitted in that case.
         if (userId != null && StringHelper.isNotEmpty(userId) && StringHelper.isNotEmpty(phone)) {
-            this.updatePhoneLiveEvent.value = ModelParams.UpdatePhone(userId, phone)
+            this.updatePhoneLiveEvent.value = ModelParams.UpdatePhone(userId, phone, code)
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.gartenor.meetion.ui.view.common
 
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -10,7 +11,6 @@ import com.selsavel.tools.utils.event.EventMessage
 import com.gartenor.meetion.R
 import com.gartenor.meetion.base.BaseBottomDialogFragment
 import com.gartenor.meetion.databinding.FragmentNavigationBottomDialogBinding
-import java.io.File
 import java.net.URISyntaxException
 
 class NavigationBottomDialog: BaseBottomDialogFragment() {
@@ -118,8 +118,13 @@ class NavigationBottomDialog: BaseBottomDialogFragment() {
     }
 
     private fun isInstallByread(packageName: String): Boolean {
-        // Decides installation by checking whether the package's data directory exists.
-        return File("/data/data/$packageName").exists()
+        // Asks the package manager (the manifest's <queries> make these map apps visible to it).
+        return try {
+            requireContext().packageManager.getPackageInfo(packageName, 0)
+            true
+        } catch (e: PackageManager.NameNotFoundException) {
+            false
+        }
     }
 
     override fun onDestroyView() {

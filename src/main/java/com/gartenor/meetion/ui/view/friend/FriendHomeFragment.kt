@@ -83,9 +83,11 @@ class FriendHomeFragment : BaseFragment() {
             // Start the SDK first; the drama pages are added once it reports success
             BaseCsjHelper.initDPSDK(MyApplication.instance, object : BaseCsjHelper.OnInitDpSdkListener {
                 // When isSuccess is false nothing is added, so the tab bar holds only the manager
-                // tab, or nothing for a non-manager account.
+                // tab, or nothing for a non-manager account. On success the drama pages get their
+                // tabs, and the adapter built below is told of them.
                 override fun initResult(isSuccess: Boolean) {
-                    if(isSuccess){
+                    if(isSuccess && _binding != null){
+                        val first = mListTab.size
                         val dramaHome =  DPSdk.factory().createDramaHome(DPWidgetDramaHomeParams.obtain())
                         list.add(dramaHome.fragment)
                         mListTab.add("短剧1")
@@ -93,6 +95,8 @@ class FriendHomeFragment : BaseFragment() {
                             list.add(it.fragment)
                             mListTab.add("短剧2")
                         }
+                        TabLayoutHelper.addTabs(mBinding.tabLayout, mListTab.drop(first), Color.BLACK, 16F, Color.BLACK, 18F)
+                        mBinding.viewpager.adapter?.notifyDataSetChanged()
                     }
                 }
             })

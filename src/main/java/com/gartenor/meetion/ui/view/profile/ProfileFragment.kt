@@ -173,7 +173,6 @@ class ProfileFragment : BaseFragment() {
         }
         if (!mViewModel.myInitLiveData.hasObservers()) {
             mViewModel.myInitLiveData.observe(this) { it ->
-                mViewModel.myPersonal()
                 mBinding.smartRefreshLayout.finishRefresh()
                 val value = it.getOrNull()
                 if (value == null) {
@@ -186,6 +185,9 @@ class ProfileFragment : BaseFragment() {
                 }
                 val data = value.data ?: return@observe
                 CacheHelper.setUserDetail(data)
+                // Only once a detail is held: the myPersonal observer asks for the detail again
+                // while none is, so after a failed one the two requests would repeat endlessly.
+                mViewModel.myPersonal()
                 initShowInfo(data)
                 // The new-user hint shows only when the cache says this user has not yet seen it
                 // and the server reports firstMy as "0"; both must hold.

@@ -94,7 +94,7 @@ class LookBookDetailFragment : BaseFragment() {
             content = it.getString("content", "")
             file = it.getString("file", "")
             num = it.getString("num", "")
-            thumbState = it.getString("thumbState", "")
+            thumbState = it.getString("thumb", "")
         }
     }
 

@@ -10,7 +10,7 @@ import android.text.style.ClickableSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.ReportFragment
+import com.gartenor.meetion.ui.view.common.ReportFragment
 import com.selsavel.tools.utils.JsonHelper
 import com.selsavel.tools.utils.LoggerHelper
 import com.selsavel.tools.utils.StringHelper

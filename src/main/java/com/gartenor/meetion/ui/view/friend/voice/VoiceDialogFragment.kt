@@ -115,7 +115,8 @@ class VoiceDialogFragment : BaseDialogFragment() {
                     param["type"] = "video"
                 }
                 TUICore.callService("TUICallingService", "call", param)
-                dismissNow()
+                // The app may have gone to the background during the wait, with its state saved
+                dismissAllowingStateLoss()
             }
         }
     }

@@ -58,6 +58,8 @@ class LogoutHintFragment : BaseFragment() {
         // observer, which would run each result handler twice.
         if(!mViewModel.logoutSelectLiveData.hasObservers()){
             mViewModel.logoutSelectLiveData.observe(this){ result ->
+                // The loading dialog closes on every answer, a network error or failure included.
+                loadingDialog.dismissDialog()
                 val resultData = result.getOrNull()
                 if(resultData == null){
                     showWarnToast(R.string.net_error)
@@ -70,9 +72,6 @@ class LogoutHintFragment : BaseFragment() {
                 if(resultData.data == null) return@observe
                 val accountBalance = resultData.data.balance //账户余额
                 val isBelongToGroup = resultData.data.groupAdmin // 是否是群主
-                // The loading dialog is dismissed only here; on a network error, a failure or null
-                // data the earlier returns leave it showing.
-                loadingDialog.dismissDialog()
                 // 假如账户有余额或者所在的群还没解散则不允许注销
                 if(accountBalance || isBelongToGroup){
                     val bundle = Bundle()

@@ -228,14 +228,13 @@ class ProofPhoneFragment : BaseFragment() {
                     this@ProofPhoneFragment.showWarnToast("请填写验证码")
                 }
                 else -> {
-                    // In step 1 the code is checked against the current phone. In step 2 only the
-                    // new phone is sent, although the code field must still be non-empty to get
-                    // here.
+                    // In step 1 the code is checked against the current phone. In step 2 the new
+                    // phone is sent with the code sent to it.
                     if (step == 1) {
                         mViewModel.updatePhoneCheck(mViewModel.loginPhone.get(), mViewModel.loginCode.get())
                     } else {
                         val phone = mViewModel.loginPhone.get()
-                        mViewModel.updatePhone(phone)
+                        mViewModel.updatePhone(phone, mViewModel.loginCode.get())
                     }
                 }
             }

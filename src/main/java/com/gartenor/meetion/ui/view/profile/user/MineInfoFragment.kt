@@ -167,8 +167,6 @@ class MineInfoFragment : BaseFragment() {
                     }
                 }
             }
-            // When the new list is empty the adapter is not notified, so rows from a previous call
-            // can still be displayed.
             if (listTag.isNotEmpty()) {
                 for (tag in listTag) {
                     // Status 0 marks every tag as not selected, and clicks are turned off because
@@ -176,8 +174,9 @@ class MineInfoFragment : BaseFragment() {
                     tag.status = 0
                 }
                 mTagAdapter.isCanClick = false
-                mTagAdapter.notifyDataSetChanged()
             }
+            // Told even when the new list is empty, so rows from a previous call go away.
+            mTagAdapter.notifyDataSetChanged()
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
