@@ -13,7 +13,6 @@ import com.google.android.material.tabs.TabLayout
 import com.gartenor.meetion.R
 import com.gartenor.meetion.TestSupport
 import com.gartenor.meetion.appViewModel
-import com.gartenor.meetion.base.containerIntent
 import com.gartenor.meetion.databinding.FragmentDatePickerBinding
 import com.gartenor.meetion.friend.Friend.dialog
 import com.gartenor.meetion.friend.Friend.find
@@ -21,7 +20,7 @@ import com.gartenor.meetion.friend.Friend.tap
 import com.gartenor.meetion.friend.Friend.text
 import com.gartenor.meetion.friend.Friend.waitFor
 import com.gartenor.meetion.helper.cos.CosCloudHelper
-import com.gartenor.meetion.ui.view.container.ContainerActivity
+import com.gartenor.meetion.profile.ProfileUi
 import com.gartenor.meetion.ui.view.friend.FriendHomeFragment
 import com.gartenor.meetion.ui.view.friend.manager.ManagerHomeFragment
 import com.selsavel.tools.utils.event.EventMessage
@@ -34,7 +33,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -189,10 +187,8 @@ class ManagerTest {
     @Test
     fun friendHomeGetsTheDramaTabsOnceTheDramaSdkHasStarted() {
         Friend.signIn("13950000093")
-        val app = Friend.host().application
         DPSdk::class.java.getDeclaredField("started").apply { isAccessible = true }.setBoolean(null, false) // not started yet
-        val home = Robolectric.buildActivity(ContainerActivity::class.java, containerIntent(app, FriendHomeFragment::class.java.canonicalName!!, null))
-            .setup().get().supportFragmentManager.findFragmentById(R.id.containerContent)!!
+        val home = ProfileUi.open<Fragment>(FriendHomeFragment::class.java.canonicalName!!)
         val tabs = find<TabLayout>(home.requireView(), R.id.tabLayout)
         waitFor { tabs.tabCount > 0 }
         assertEquals(tabs.tabCount, find<ViewPager2>(home.requireView(), R.id.viewpager).adapter!!.itemCount)
